@@ -1,0 +1,3 @@
+package com.ralrezo.spybk5j.net
+
+data class SwitchDateBean(var switchIden: String? = null, var showFlag: Int? = 0)

@@ -1,0 +1,44 @@
+package com.ralrezo.spybk5j.sqlit
+
+import com.j256.ormlite.field.DatabaseField
+import com.j256.ormlite.table.DatabaseTable
+
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+
+/**
+ * ORMLite builds rows through the no-arg primary constructor.
+ */
+@DatabaseTable(tableName = "scan_table")
+class CodeScanBean() {
+
+    @DatabaseField(generatedId = true)//表的id ,主键和自增长
+    var id: Int = 0
+
+    @DatabaseField(columnName = "type")
+    var type: Int = 1
+
+    @DatabaseField(columnName = "content")
+    var content: String = ""  //具体内容
+
+    @DatabaseField(columnName = "addDateStr")
+    var addDateStr: String = ""//本条数据的添加时间
+
+    @DatabaseField(columnName = "addDate")
+    var addDate: Long = 0//时间戳----记录添加时间
+
+    /**
+     * addDateStr follows the device time zone, so one instant can yield different days on
+     * different devices.
+     */
+    constructor(content: String, type: Int) : this() {
+        this.content = content
+        this.type = type
+        addDate = System.currentTimeMillis()
+        val dateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd")//时间格式化
+        val date = LocalDateTime.ofInstant(Instant.ofEpochMilli(addDate), ZoneId.systemDefault())
+        addDateStr = date.format(dateFormat)
+    }
+}

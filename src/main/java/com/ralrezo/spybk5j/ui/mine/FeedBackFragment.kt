@@ -1,0 +1,105 @@
+package com.ralrezo.spybk5j.ui.mine
+
+import android.content.Context
+import android.graphics.Color
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.b.d_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.enums.PopupAnimation
+import com.ralrezo.spybk5j.R
+import com.ralrezo.spybk5j.net.NetworkClient
+import com.ralrezo.spybk5j.popup.DialogUtils
+import com.app.tool.PrivacyHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Centred feedback popup; submit looks inactive until the field has text, and text is sent only
+ * after the OAID fetch returns.
+ */
+class FeedBackFragment(context: Context) : CenterPopupView(context) {
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.layout_feedback
+    }
+
+    override fun getMaxWidth(): Int {
+        return -1
+    }
+
+    override fun getPopupWidth(): Int {
+        return -1
+    }
+
+    override fun getPopupAnimator(): PopupAnimator? {
+        return d_2(popupContentView, animationDuration, PopupAnimation.ScaleAlphaFromCenter)
+    }
+
+    override fun z() {
+        super.z()
+        findViewById<ImageView>(R.id.closeBtn).setOnClickListener { onCloseClicked(it) }
+        val feedbackField = findViewById<EditText>(R.id.feedbackField)
+        val saveBtn = findViewById<TextView>(R.id.saveBtn)
+        feedbackField.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(p0: Editable?) {
+                // Styling only: the button stays clickable when empty, and onSubmitClicked does
+                // the emptiness check.
+                if (p0.toString().isNotEmpty()) {
+                    saveBtn.background =
+                        ContextCompat.getDrawable(context, R.drawable.layout_dialog_commit)
+                    saveBtn.setTextColor(Color.parseColor("#FFFFFF"))
+                } else {
+                    saveBtn.background =
+                        ContextCompat.getDrawable(context, R.drawable.dialog_commit_bg)
+                    saveBtn.setTextColor(Color.parseColor("#373737"))
+                }
+            }
+        })
+        saveBtn.setOnClickListener { onSubmitClicked(feedbackField, it) }
+    }
+
+    private fun onCloseClicked(view: View) {
+        m()
+    }
+
+    private fun onSubmitClicked(feedbackField: EditText, view: View) {
+        // txtStr is the live Editable, read by toString only when the request runs, so edits made
+        // before then are what gets sent.
+        val txtStr = feedbackField.text
+        // Empty text sends nothing; whitespace-only text still passes.
+        if (txtStr.isNotEmpty()) {
+            submit(txtStr)
+        }
+    }
+
+    private fun submit(txtStr: Editable) {
+        DialogUtils.showLoading(context, "请求中")
+        PrivacyHelper.fetchOaid(activity) {
+            // Launched on Main so dialog and toast calls run on the UI thread, whichever thread
+            // fetchOaid calls back on.
+            CoroutineScope(Dispatchers.Main).launch {
+                try {
+                    NetworkClient.instance.feedBackRequest(txtStr.toString())
+                    DialogUtils.dismissPopup()
+                    DialogUtils.showToast(context, "已提交")
+                    m()
+                } catch (e: Exception) {
+                    // The loading dialog is dismissed on success and failure alike, so an error
+                    // does not leave it up.
+                    DialogUtils.dismissPopup()
+                    DialogUtils.showToast(context, e.message)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,286 @@
+package com.ralrezo.spybk5j.ui.music.play
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.musicplayer.app.R
+import com.ralrezo.spybk5j.base.BaseFragment
+import com.ralrezo.spybk5j.databinding.FragmentPlayBinding
+import com.ralrezo.spybk5j.sqlit.MusicTool
+
+/**
+ * Vertical pager over the shared playlist. Show type 0 registers as the primary playback listener
+ * and may load the 最热 list itself. Type 1 is the view opened by PlayActivity.
+ */
+class PlayFragment : BaseFragment<FragmentPlayBinding>() {
+    private var showType = 0
+
+    private var currentPage: PlayShowFragment? = null
+    private var playButton: ImageView? = null
+
+    private var playing = false
+    /**
+     * True until initPlayback first runs, then false for the rest of this fragment's life.
+     */
+    private var initialized = true
+
+    constructor(showType: Int) : this() {
+        this.showType = showType
+    }
+
+
+    private fun onCloseClick(view: View) {
+        requireActivity().finish()
+        requireActivity().overridePendingTransition(
+            0, R.anim.play_exit
+        )
+    }
+
+
+    private fun onPlayClick(view: View) {
+        togglePlayback()
+    }
+
+    fun getCurrentPage(): PlayShowFragment? = currentPage
+
+    fun isPlaying(): Boolean = playing
+
+    fun getShowType(): Int = showType
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPlayBinding =
+        FragmentPlayBinding.inflate(inflater, container, false)
+
+    /**
+     * Pauses if the player is playing. Otherwise it plays the selected song, which
+     * PlayShowFragment.onResume sets, so a page must have resumed first.
+     */
+    fun togglePlayback() {
+        val w = PlaybackManager.getPlayer()
+        if (w != null && w.isPlaying) {
+            PlaybackManager.pause()
+        } else {
+            PlaybackManager.playMusic(PlaybackManager.getSelectedMusic()!!)
+        }
+    }
+
+    fun setPlayButton(button: ImageView?) {
+        playButton = button
+    }
+
+    fun setCurrentPage(page: PlayShowFragment?) {
+        currentPage = page
+    }
+
+    /**
+     * Stores the flag even when no button is bound, so isPlaying stays correct for the page
+     * callback.
+     */
+    fun updatePlayState(playing: Boolean) {
+        this.playing = playing
+        val button = playButton ?: return
+        if (!playing) {
+            button.setImageResource(R.drawable.ic_play)
+        } else {
+            button.setImageResource(R.drawable.ic_pause)
+        }
+    }
+
+    fun playNext() {
+        // Changing the page resumes the next PlayShowFragment, whose callback then selects and
+        // loads that song.
+        if (PlaybackManager.getCurrentIndex() < PlaybackManager.getPlaylist().size) {
+            binding.pager.setCurrentItem(PlaybackManager.getCurrentIndex() + 1, false)
+        }
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        println()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Auto-next is blocked only while this fragment is resumed, and released here when it
+        // pauses.
+        PlaybackManager.setAutoNextBlocked(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        PlaybackManager.setAutoNextBlocked(true)
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Has an effect only if a button was already set. In show type 1 the page callback sets
+        // and binds it later.
+        bindPlayButton()
+        if (showType == 1) {
+            binding.coverImage.visibility = View.VISIBLE
+            binding.coverImage.setOnClickListener { this.onCloseClick(it) }
+            binding.titleText.text = PlaybackManager.getPlaylistName()
+        }
+        binding.pager.orientation = ViewPager2.ORIENTATION_VERTICAL
+
+        // Each page gets a callback fixed to its position, so selection always reads the song at
+        // that index.
+        binding.pager.adapter = object : FragmentStateAdapter(this) {
+            override fun createFragment(position: Int): Fragment {
+                require(position == position) { throw IllegalStateException() }
+                val fragment = PlayShowFragment(
+                    showType,
+                    PlaybackManager.getPlaylist()[position],
+                    position
+                )
+                fragment.setListener(
+                    PlayFragmentPageCallback(
+                        this@PlayFragment,
+                        position
+                    )
+                )
+                return fragment
+            }
+
+            override fun getItemCount(): Int {
+                // Reads the shared list live, so any change to it must be followed by
+                // notifyDataSetChanged, as the load below and refreshList do.
+                return PlaybackManager.getPlaylist().size
+            }
+
+        }
+
+        // Keeps one neighbour page on each side, so adjacent pages are created before they are
+        // shown.
+        binding.pager.offscreenPageLimit = 1
+        // Only the primary view fills an empty playlist. The result is appended to the shared
+        // list, then the pager is refreshed and scrolled to the current index.
+        if (showType == 0 && PlaybackManager.getPlaylist().isEmpty()) {
+            PlaybackManager.setPlaylistName("最热")
+            MusicTool.MusicFileList("最热", requireActivity()) { list ->
+                PlaybackManager.getPlaylist().addAll(list)
+                val adapter = binding.pager.adapter
+                adapter?.notifyDataSetChanged()
+                scrollToCurrent()
+            }
+        } else {
+            scrollToCurrent()
+        }
+
+        val listener = object : PlaybackListener {
+
+            override fun onPause() {
+                updatePlayState(false)
+            }
+
+            override fun onStart(totalTimeStr: String, i1: Int) {
+                getCurrentPage()?.setLoading(false)
+                getCurrentPage()?.updateDuration(totalTimeStr, i1)
+            }
+
+
+            override fun onLoading() {
+                getCurrentPage()?.setLoading(true)
+            }
+
+            override fun onPrepared(totalTimeStr: String, i1: Int) {
+                if (getShowType() != 0) {
+                    println()
+                }
+                getCurrentPage()?.setLoading(false)
+                getCurrentPage()?.updateDuration(totalTimeStr, i1)
+                updatePlayState(true)
+            }
+
+
+            // Clears the play flag before paging, so the next page's callback takes its load path
+            // instead of stop-and-play.
+            override fun onCompletion() {
+                updatePlayState(false)
+                playNext()
+            }
+
+            override fun onProgress(currentTimeStr: String, i1: Int) {
+                getCurrentPage()?.updateProgress(currentTimeStr, i1)
+            }
+
+            override fun onStop() {
+                updatePlayState(false)
+            }
+        }
+
+        // Type 0 and type 1 register in separate PlaybackManager slots.
+        if (showType == 0) {
+            PlaybackManager.setPrimaryListener(listener)
+        } else {
+            PlaybackManager.setSecondaryListener(listener)
+        }
+
+    }
+
+    fun bindPlayButton() {
+        if (playButton != null) {
+            playButton!!.setOnClickListener { this.onPlayClick(it) }
+        }
+    }
+
+    // 仅首次调用时生效：播放器空闲则开始播放所选歌曲，否则同步时长与播放状态
+    fun initPlayback() {
+        if (!initialized) {
+            return
+        }
+        initialized = false
+        val w = PlaybackManager.getPlayer()
+        if (w != null && !w.isPlaying) {
+            if (PlaybackManager.getSelectedMusic() != null) {
+                PlaybackManager.playMusic(PlaybackManager.getSelectedMusic()!!)
+            }
+        } else {
+            // Reached when there is no player or it is already playing. With no player the
+            // duration stays 0, so the bar max becomes 0.
+            var l: Long = 0
+            if (PlaybackManager.getPlayer() != null) {
+                l = PlaybackManager.getPlayer()?.duration!!
+            }
+            val s = PlaybackManager.formatTime(l)
+            getCurrentPage()?.setLoading(false)
+            // The Long duration is narrowed to Int for the SeekBar max.
+            getCurrentPage()?.updateDuration(s, l.toInt())
+            updatePlayState(true)
+        }
+    }
+
+    fun scrollToCurrent() {
+        // Index 0 is already the pager's default item, so no scroll is needed for it.
+        if (PlaybackManager.getCurrentIndex() > 0) {
+            binding.pager.setCurrentItem(PlaybackManager.getCurrentIndex(), false)
+        }
+    }
+
+    fun refreshList() {
+        binding.titleText.text = PlaybackManager.getPlaylistName()
+        val adapter = binding.pager.adapter
+        adapter?.notifyDataSetChanged()
+        scrollToCurrent()
+    }
+
+    fun scrollToPage(page: Int) {
+        // Avoids re-setting the page the pager already shows.
+        if (page == binding.pager.currentItem) {
+            return
+        }
+        binding.pager.setCurrentItem(page, false)
+    }
+}

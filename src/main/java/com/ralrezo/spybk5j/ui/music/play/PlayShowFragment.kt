@@ -1,0 +1,179 @@
+package com.ralrezo.spybk5j.ui.music.play
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.SeekBar
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.ralrezo.spybk5j.base.BaseFragment
+import com.ralrezo.spybk5j.databinding.FragmentShowplayBinding
+import com.ralrezo.spybk5j.sqlit.MusicDataBean
+import com.ralrezo.spybk5j.sqlit.MusicTool
+
+/**
+ * 播放单页，展示播放详情。
+ */
+class PlayShowFragment : BaseFragment<FragmentShowplayBinding>() {
+    private var musicData: MusicDataBean? = null
+    private var listener: FragmentSelectListener? = null
+    private var showType = 0
+
+    private var position = 0
+    private var seeking = false
+
+    /**
+     * Show type 0 hides the controls. The position is this page's index in the shared playlist.
+     */
+    constructor(type: Int, data: MusicDataBean, post: Int) : this() {
+        showType = type
+        musicData = data
+        position = post
+    }
+
+    private fun onPrevClick(view: View) {
+        performAction(2)
+    }
+
+    private fun onNextClick(view: View) {
+        performAction(3)
+    }
+
+    private fun onPauseClick(view: View) {
+        performAction(1)
+    }
+
+    private fun onLoopClick(view: View) {
+        performAction(4)
+    }
+
+    fun isSeeking(): Boolean = seeking
+
+    fun getCoverImage(): ImageView = binding.prevButton
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentShowplayBinding =
+        FragmentShowplayBinding.inflate(inflater, container, false)
+
+    /**
+     * Codes: 1 from titleText, 2 from nextButton, 3 from modeButton, 4 from playButton. The UI
+     * refreshes only when MusicTool reports 1. The song must be set through the constructor.
+     */
+    fun performAction(action: Int) {
+        MusicTool.musicSetOpen(
+            action,
+            0,
+            musicData!!, requireContext()
+        ) { result ->
+            if (result == 1) {
+                refreshUi()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // The resumed page becomes the selected song and current index before the listener runs,
+        // because togglePlayback and initPlayback read them.
+        PlaybackManager.setSelectedMusic(musicData)
+        PlaybackManager.setCurrentIndex(position)
+
+        listener?.onPageSelected(position, this)
+        refreshUi()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (showType == 0) {
+            binding.controlsLayout.visibility = View.GONE
+        }
+
+        binding.progressBar.min = 0
+        binding.imageRadio.cornerRadius = 20f
+        RequestOptions.bitmapTransform(RoundedCorners(20))
+        Glide.with(requireActivity())
+            .load(musicData?.img)
+            .into(binding.imageRadio)
+        binding.progressBar.setOnSeekBarChangeListener(object :
+            SeekBar.OnSeekBarChangeListener {
+            // Updates the time label only during a drag. Timer updates go through updateProgress
+            // instead.
+            override fun onProgressChanged(bar: SeekBar?, i1: Int, z: Boolean) {
+                if (isSeeking()) {
+                    binding.albumText.text = PlaybackManager.formatTime(i1.toLong())
+                }
+
+            }
+
+            // Stops the progress timer so it does not move the bar under the user's finger.
+            override fun onStartTrackingTouch(bar: SeekBar?) {
+                setSeeking(true)
+                PlaybackManager.cancelProgressTimer()
+            }
+
+            override fun onStopTrackingTouch(bar: SeekBar?) {
+                setSeeking(false)
+                if (bar != null) {
+                    // Seeks to the dragged value, which uses the same units as the max set in
+                    // updateDuration, then restarts the timer.
+                    PlaybackManager.seekTo(bar.getProgress().toLong())
+                }
+                    PlaybackManager.startProgressTimer()
+                }
+
+        })
+        binding.nextButton.setOnClickListener { this.onPrevClick(it) }
+        binding.modeButton.setOnClickListener { this.onNextClick(it) }
+        binding.titleText.setOnClickListener { this.onPauseClick(it) }
+        binding.playButton.setOnClickListener { this.onLoopClick(it) }
+        binding.timeElapsed.text = musicData?.title
+        binding.timeTotal.text = musicData?.singer
+    }
+
+    fun setSeeking(seeking: Boolean) {
+        this.seeking = seeking
+    }
+
+    fun setListener(listener: FragmentSelectListener?) {
+        this.listener = listener
+    }
+
+    /**
+     * Loading shows the left panel with an indeterminate bar, and finishing reverses this.
+     * INVISIBLE keeps both panels' layout space.
+     */
+    fun setLoading(loading: Boolean) {
+        if (loading) {
+            binding.leftPanel.visibility = View.VISIBLE
+            binding.volumeBar.isIndeterminate = true
+            binding.rightPanel.visibility = View.INVISIBLE
+        } else {
+            binding.leftPanel.visibility = View.INVISIBLE
+            binding.volumeBar.isIndeterminate = false
+            binding.rightPanel.visibility = View.VISIBLE
+        }
+    }
+
+    fun updateProgress(currentTimeStr: String, i1: Int) {
+        binding.albumText.text = currentTimeStr
+        binding.progressBar.progress = i1
+    }
+
+    fun updateDuration(totalTimeStr: String, i1: Int) {
+        // The max is set before progress values arrive, so they scale against the song length.
+        binding.progressBar.max = i1
+        binding.artistText.text = totalTimeStr
+    }
+
+    fun refreshUi() {
+    }
+}
