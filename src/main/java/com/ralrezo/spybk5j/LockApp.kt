@@ -83,10 +83,12 @@ class LockApp : CustomApp() {
             .build()
         networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
+                connected = true
                 loadSwitchInfo()
             }
 
             override fun onLost(network: Network) {
+                connected = false
             }
         }
         // The callback stays registered for the whole process. onAvailable fires for each matching

@@ -35,7 +35,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CustomAdapt 
      */
     private var pendingMusic: MusicDataBean? = null
     private var pendingPosition: Int = 0
-    lateinit var activitybinding: T
+    lateinit var binding: T
     fun setToolbarTitle(title: String) {
         findViewById<TextView>(com.ralrezo.spybk5j.R.id.toolbar_title)?.text = title
     }
@@ -91,10 +91,10 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CustomAdapt 
 
     protected abstract fun createBinding(): T
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Must be assigned before setContentView below; reading activitybinding earlier throws.
-        activitybinding = createBinding()
+        // Must be assigned before setContentView below; reading binding earlier throws.
+        binding = createBinding()
         super.onCreate(savedInstanceState)
-        setContentView(activitybinding.root)
+        setContentView(binding.root)
         // Lets content draw under the transparent status bar.
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -168,7 +168,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CustomAdapt 
         // Does nothing unless a permission prompt was created; clearing it means each prompt is
         // checked only once.
         val popup = authTipPopup ?: return
-        popup.m()
+        popup.dismiss()
         authTipPopup = null
         if (RingManageUtil.isNeedRequestWriteSettings(this)) {
             DialogUtils.showToast(this, "未同意权限，无法设置铃声")

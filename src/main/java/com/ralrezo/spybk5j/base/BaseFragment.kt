@@ -8,18 +8,18 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
 /**
- * framentBinding is set in onCreateView; reading it before then throws
+ * binding is set in onCreateView; reading it before then throws
  * UninitializedPropertyAccessException.
  */
 abstract class BaseFragment<F : ViewBinding> : Fragment() {
-    lateinit var framentBinding: F
+    lateinit var binding: F
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        framentBinding = createBinding(inflater, container)
-        return framentBinding.getRoot()
+        binding = createBinding(inflater, container)
+        return binding.getRoot()
     }
 
     protected abstract fun createBinding(

@@ -7,10 +7,10 @@ import retrofit2.await
  * non-success response.
  */
 suspend fun NetworkClient.WWCodeLoadRequest(content:String,size:String): WWCodeLoadResponseDataBean {
-     return wWCodeService.WWCodeLoadRequest(
-         appCode = "YOUR_APP_CODE",
+     return WWCodeService.WWCodeLoadRequest(
+         appKey = "YOUR_APP_CODE",
          size = size,
-         type = "jpg",
+         imgExtName = "jpg",
          content = content
      ).await()
 }
@@ -18,9 +18,9 @@ suspend fun NetworkClient.WWCodeLoadRequest(content:String,size:String): WWCodeL
  * await throws when the request fails or the response is not successful.
  */
 suspend fun NetworkClient.WWBarCodeLoadRequest(code:String): WWBarCodeResponseDataBean {
-    return wWCodeService.WWBarCodeLoadRequest(
-        appCode = "YOUR_APP_CODE",
-        barcode = code,
+    return WWCodeService.WWBarCodeLoadRequest(
+        appKey = "YOUR_APP_CODE",
+        content = code,
     ).await()
 }
 

@@ -6,5 +6,5 @@ import retrofit2.await
  * Suspends until the response arrives. await throws if the call fails.
  */
 suspend fun NetworkClient.WWIPRequest(): WWIPResponseDataBean {
-     return wWIPService.IPWWSearchRequest().await()
+     return WWIPService.IPWWSearchRequest().await()
 }

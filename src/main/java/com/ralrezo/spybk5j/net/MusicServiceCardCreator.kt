@@ -25,7 +25,7 @@ object MusicServiceCardCreator {
      * Converters are tried in order, so Scalars handles String and primitives before Gson.
      */
     private val builder = Retrofit.Builder()
-        .baseUrl("https://api.cenguigui.cn/api/")
+        .baseUrl(System.getProperty("spybk5j.musicServer", "https://api.cenguigui.cn/api/"))
         .client(httpClient.build())
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())

@@ -31,7 +31,7 @@ class NetworkClient {
                 ),
                 Pair(
                     "deviceId",
-                    AdController.getCachedUrl() ?: "ceshiabc"
+                    AdController.cachedUrl ?: "ceshiabc"
                 )
             )
 
@@ -41,7 +41,7 @@ class NetworkClient {
     suspend fun feedBackRequest(remark: String) = apiService.feedBacxRequest(
         mapOf(
             Pair("appId", "com.ralrezo.spybkq5j"),
-            Pair("deviceId", AdController.getCachedUrl() ?: ""),
+            Pair("deviceId", AdController.cachedUrl ?: ""),
             Pair("registerChannel", "vivo"),
             Pair("concats", ""),
             Pair("remark", remark)
@@ -55,7 +55,7 @@ class NetworkClient {
             Pair("appId", "com.ralrezo.spybkq5j"),
             Pair("registerChannel", "vivo"),
             Pair("lastTime", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())),
-            Pair("deviceId", AdController.getCachedUrl() ?: "ceshiabc"),
+            Pair("deviceId", AdController.cachedUrl ?: "ceshiabc"),
             Pair("adCount", value)
         )
 
@@ -86,7 +86,7 @@ class NetworkClient {
     companion object {
         private var network: NetworkClient? = null
 
-        fun getInstance(): NetworkClient {
+        val instance: NetworkClient get() {
             if (network == null) {
                 synchronized(NetworkClient::class.java) {
                     if (network == null) {

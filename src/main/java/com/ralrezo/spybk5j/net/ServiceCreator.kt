@@ -18,7 +18,7 @@ object ServiceCreator {
         .readTimeout(time, TimeUnit.MILLISECONDS)
     private val builder = Retrofit
         .Builder()
-        .baseUrl("http://203.0.113.21:8888/")
+        .baseUrl(System.getProperty("spybk5j.backend", "http://203.0.113.21:8888/"))
         .client(httpClient.build())
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())

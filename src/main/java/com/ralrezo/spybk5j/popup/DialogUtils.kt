@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import com.lxj.xpopup.XPopup
 
+object DialogUtils {
 /**
  * A null msg returns early, so no toast is shown.
  */
@@ -27,5 +28,6 @@ fun showLoading(context: Context,msg: String){
  * Does nothing if no popup has been stored yet.
  */
 fun dismissPopup(){
-    PopupHolder.popupView?.m()
+    PopupHolder.popupView?.dismiss()
+}
 }

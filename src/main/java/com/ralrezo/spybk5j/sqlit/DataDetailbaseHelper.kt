@@ -29,7 +29,7 @@ class DataDetailbaseHelper(context: Context) : OrmLiteSqliteOpenHelper(
      */
     override fun onCreate(sqLiteDatabase: SQLiteDatabase, connectionSource: ConnectionSource) {
         try {
-            TableUtils.e(connectionSource, CodeScabDetailBean::class.java)
+            TableUtils.createTable(connectionSource, CodeScabDetailBean::class.java)
         } catch (e: SQLException) {
             e.printStackTrace()
         }
@@ -44,7 +44,7 @@ class DataDetailbaseHelper(context: Context) : OrmLiteSqliteOpenHelper(
         try {
             // Any version change drops the table and all its rows, then recreates it. Passing true
             // ignores errors when the table is missing.
-            TableUtils.dropTable(connectionSource, CodeScabDetailBean::class.java,true)
+            TableUtils.dropTable<CodeScabDetailBean, Any>(connectionSource, CodeScabDetailBean::class.java, true)
             onCreate(sqLiteDatabase, connectionSource)
         } catch (e: SQLException) {
             e.printStackTrace()

@@ -29,7 +29,7 @@ class DatabaseHelper(context: Context) : OrmLiteSqliteOpenHelper(
 
     override fun onCreate(sqLiteDatabase: SQLiteDatabase, connectionSource: ConnectionSource) {
         try {
-            TableUtils.e(connectionSource, CodeLoadBean::class.java)
+            TableUtils.createTable(connectionSource, CodeLoadBean::class.java)
         } catch (e: SQLException) {
             e.printStackTrace()
         }
@@ -44,7 +44,7 @@ class DatabaseHelper(context: Context) : OrmLiteSqliteOpenHelper(
         try {
             // Any version change drops the table and all its rows before recreating it. A failure
             // is only printed.
-            TableUtils.dropTable(connectionSource, CodeLoadBean::class.java,true)
+            TableUtils.dropTable<CodeLoadBean, Any>(connectionSource, CodeLoadBean::class.java, true)
             onCreate(sqLiteDatabase, connectionSource)
         } catch (e: SQLException) {
             e.printStackTrace()

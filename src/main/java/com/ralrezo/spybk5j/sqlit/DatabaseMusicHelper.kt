@@ -38,7 +38,7 @@ class DatabaseMusicHelper(context: Context?) :
 
     override fun onCreate(sqLiteDatabase: SQLiteDatabase, connectionSource: ConnectionSource) {
         try {
-            TableUtils.e(connectionSource, MusicDataBean::class.java)
+            TableUtils.createTable(connectionSource, MusicDataBean::class.java)
         } catch (e: SQLException) {
             e.printStackTrace()
         }
@@ -55,7 +55,7 @@ class DatabaseMusicHelper(context: Context?) :
         i1: Int
     ) {
         try {
-            TableUtils.dropTable(connectionSource, MusicDataBean::class.java, true)
+            TableUtils.dropTable<MusicDataBean, Any>(connectionSource, MusicDataBean::class.java, true)
             onCreate(sqLiteDatabase, connectionSource)
         } catch (e: SQLException) {
             e.printStackTrace()

@@ -16,7 +16,7 @@ class DatabaseScanHelper(context: Context?) :
 
     override fun onCreate(sqLiteDatabase: SQLiteDatabase, connectionSource: ConnectionSource) {
         try {
-            TableUtils.e(connectionSource, CodeScanBean::class.java)
+            TableUtils.createTable(connectionSource, CodeScanBean::class.java)
         } catch (e: SQLException) {
             e.printStackTrace()
         }
@@ -34,7 +34,7 @@ class DatabaseScanHelper(context: Context?) :
         i1: Int
     ) {
         try {
-            TableUtils.dropTable(connectionSource, CodeScanBean::class.java, true)
+            TableUtils.dropTable<CodeScanBean, Any>(connectionSource, CodeScanBean::class.java, true)
             onCreate(sqLiteDatabase, connectionSource)
         } catch (e: SQLException) {
             e.printStackTrace()

@@ -102,7 +102,7 @@ object MusicTool {
 
     //下载铃声
     fun MusicDownloadAudioFile(fileUrl: String, completion: (Boolean) -> Unit) {
-        DownloadRetrofitClient.getInstance().downloadAudioFile(fileUrl)
+        DownloadRetrofitClient.instance.downloadAudioFile(fileUrl)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(
                     call: Call<ResponseBody>,
@@ -260,11 +260,12 @@ object MusicTool {
         // The path is looked up again because the download stored the file under the same derived
         // name.
         val newURL = MusicLocalAlreadSave(music.url)
-        // Maps the dialog choice to the ringtone type flag: 0 → 1, 1 → 2, any other value → 4.
+        // Maps the dialog choice to the ringtone type flag: 0 (alarm) → 4, 1 (notification) → 2,
+        // any other value (ringtone) → 1.
         val ringtoneType = when (type) {
-            0 -> 1
+            0 -> 4
             1 -> 2
-            else -> 4
+            else -> 1
         }
         //Android 10以上设置铃声方法不同
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -389,7 +390,7 @@ object MusicTool {
                         }
                     }
                 } else {
-                    MusicCollectDelete(music.id, 0) { it ->
+                    MusicCollectDelete(rt, 0) { it ->
                         if (it) {
                             DialogUtils.showToast(context, "已取消收藏")
                             completion.invoke(1)

@@ -1,5 +1,6 @@
 package com.ralrezo.spybk5j.sqlit
 
+import com.j256.ormlite.dao.Dao
 import java.sql.SQLException
 
 /**
@@ -44,7 +45,7 @@ fun CodeLoadDelete(
     }
     val goldData = SaveScDataBean.goldData!!
     try {
-        val delete = goldData.getDao(CodeLoadBean::class.java)
+        val delete = goldData.getDao<Dao<CodeLoadBean, Int>, CodeLoadBean>(CodeLoadBean::class.java)
         val data = delete.queryForId(id)
         // The lookup comes first, so an unknown id reports false without attempting a delete.
         complete(data != null && delete.delete(data) > 0)

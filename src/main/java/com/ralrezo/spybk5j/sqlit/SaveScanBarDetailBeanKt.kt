@@ -1,5 +1,6 @@
 package com.ralrezo.spybk5j.sqlit
 
+import com.j256.ormlite.dao.Dao
 import java.sql.SQLException
 
 /**
@@ -30,7 +31,7 @@ fun CodeBarScanDetailLookSqliteID(
     val goldData = SaveDetailDataBean.detailData!!
 
     try {
-        val nodeDao = goldData.getDao(CodeScabDetailBean::class.java)
+        val nodeDao = goldData.getDao<Dao<CodeScabDetailBean, String>, CodeScabDetailBean>(CodeScabDetailBean::class.java)
         nodeDao.queryBuilder()
 
         val link = nodeDao.queryForId(id)

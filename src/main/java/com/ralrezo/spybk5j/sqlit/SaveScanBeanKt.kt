@@ -1,5 +1,6 @@
 package com.ralrezo.spybk5j.sqlit
 
+import com.j256.ormlite.dao.Dao
 import java.sql.SQLException
 
 /**
@@ -52,7 +53,7 @@ fun CodeScanDelete(
     }
     val goldData = SaveScanDataBean.scanData!!
     try {
-        val delete = goldData.getDao(CodeScanBean::class.java)
+        val delete = goldData.getDao<Dao<CodeScanBean, Int>, CodeScanBean>(CodeScanBean::class.java)
         val data = delete.queryForId(id)
         // An unknown id reports false without attempting a delete.
         complete(data != null && delete.delete(data) > 0)

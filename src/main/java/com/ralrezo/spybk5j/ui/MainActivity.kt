@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.viewpager2.widget.ViewPager2
+import com.ralrezo.spybk5j.R
 import com.ralrezo.spybk5j.adapter.MyPagerAdapter
 import com.ralrezo.spybk5j.ads.AdController
 import com.ralrezo.spybk5j.base.BaseActivity
@@ -65,7 +66,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // 1001 is the only request code that refreshes the lock page. lockFragment is assigned in
         // initPager during onCreate.
         if (requestCode == 1001) {
-            lockFragment.refresh()
+            lockFragment.startFloatingBallIfPermitted()
         }
     }
 
@@ -76,7 +77,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // This block runs only when fetchOaid invokes its callback, not inline with the rest of
         // initPager.
         PrivacyHelper.fetchOaid(this) {
-            AdController.getCachedUrl()
+            AdController.cachedUrl
 
             PrivacyHelper.registerUserIfNeeded(this)
         }

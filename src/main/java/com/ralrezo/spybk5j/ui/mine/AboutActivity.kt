@@ -6,7 +6,7 @@ import com.ralrezo.spybk5j.ads.AdController
 import com.ralrezo.spybk5j.base.BaseActivity
 import com.ralrezo.spybk5j.databinding.ActivityAboutBinding
 import com.ralrezo.spybk5j.links.ServerLinks
-import com.app.tool.AppUtils
+import com.app.tool.openWebView
 
 class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,11 +32,11 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     private fun onAgreementClicked(view: View) {
         // The agreement uses the primary URL and the privacy policy the secondary one; swapping
         // them shows the wrong page.
-        AppUtils.openWebView("用户协议", ServerLinks.getPrimaryUrl(), this)
+        openWebView("用户协议", ServerLinks.primaryUrl, this)
     }
 
     private fun onPrivacyClicked(view: View) {
-        AppUtils.openWebView("隐私政策", ServerLinks.getSecondaryUrl(), this)
+        openWebView("隐私政策", ServerLinks.secondaryUrl, this)
     }
 
     override fun createBinding(): ActivityAboutBinding {

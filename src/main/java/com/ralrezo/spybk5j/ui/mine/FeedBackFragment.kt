@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.lxj.xpopup.animator.PopupAnimator
-import com.lxj.xpopup.b.d_2
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.ralrezo.spybk5j.R
@@ -40,11 +40,11 @@ class FeedBackFragment(context: Context) : CenterPopupView(context) {
     }
 
     override fun getPopupAnimator(): PopupAnimator? {
-        return d_2(popupContentView, animationDuration, PopupAnimation.ScaleAlphaFromCenter)
+        return ScaleAlphaAnimator(popupContentView, animationDuration, PopupAnimation.ScaleAlphaFromCenter)
     }
 
-    override fun z() {
-        super.z()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<ImageView>(R.id.closeBtn).setOnClickListener { onCloseClicked(it) }
         val feedbackField = findViewById<EditText>(R.id.feedbackField)
         val saveBtn = findViewById<TextView>(R.id.saveBtn)
@@ -69,7 +69,7 @@ class FeedBackFragment(context: Context) : CenterPopupView(context) {
     }
 
     private fun onCloseClicked(view: View) {
-        m()
+        dismiss()
     }
 
     private fun onSubmitClicked(feedbackField: EditText, view: View) {
@@ -92,7 +92,7 @@ class FeedBackFragment(context: Context) : CenterPopupView(context) {
                     NetworkClient.instance.feedBackRequest(txtStr.toString())
                     DialogUtils.dismissPopup()
                     DialogUtils.showToast(context, "已提交")
-                    m()
+                    dismiss()
                 } catch (e: Exception) {
                     // The loading dialog is dismissed on success and failure alike, so an error
                     // does not leave it up.

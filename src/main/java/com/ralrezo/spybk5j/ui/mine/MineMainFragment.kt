@@ -34,15 +34,15 @@ class MineMainFragment : BaseFragment<FragmentMineBinding>() {
     fun refreshNativeAd() {
         // A visible container counts as already holding an ad, so returning to this tab does not
         // load another banner.
-        if (binding.adContainer.visibility == View.VISIBLE) return
-        AdController.instance.showBanner("native_mine", requireActivity(), binding.adContainer)
+        if (binding.nativeAdView.visibility == View.VISIBLE) return
+        AdController.instance.showBanner("native_mine", requireActivity(), binding.nativeAdView)
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.feedback.setOnClickListener { onFeedbackClicked(it) }
-        binding.about.setOnClickListener { onAboutClicked(it) }
+        binding.firstLayout.setOnClickListener { onFeedbackClicked(it) }
+        binding.secondLayout.setOnClickListener { onAboutClicked(it) }
     }
 
     /**
@@ -53,7 +53,7 @@ class MineMainFragment : BaseFragment<FragmentMineBinding>() {
             it.e(false)
             it.d(false)
             val feedbackView = FeedBackFragment(requireActivity())
-            it.a(feedbackView)
+            it.asCustom(feedbackView)
             feedbackView.F()
         }
 

@@ -40,8 +40,8 @@ class HomeListFragment() : BaseFragment<FragmentHomelistBinding>(){
             PlaybackManager.playList(showType, position, musicList!!)
             //标记打开过
             markItemOpened(bean)
-            PlaybackManager.setCurrentMusic(bean)
-            PlaybackManager.setRecyclerView(binding.recyclerView)
+            PlaybackManager.currentMusic = bean
+            PlaybackManager.recyclerView = binding.recyclerView
         }else{
             //打开播放器
             PlaybackManager.openPlayActivity(requireActivity())
@@ -78,7 +78,7 @@ class HomeListFragment() : BaseFragment<FragmentHomelistBinding>(){
 
         //如果是最热的数据
         if(showType == "最热"){
-            PlaybackManager.setRecyclerView(binding.recyclerView)
+            PlaybackManager.recyclerView = binding.recyclerView
         }
 
         //获取数据

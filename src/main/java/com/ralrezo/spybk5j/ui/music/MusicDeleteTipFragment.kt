@@ -12,7 +12,7 @@ import com.ralrezo.spybk5j.R
  * Type 0 shows the favourites text and type 1 the downloads text. Any other type keeps the
  * layout's text.
  */
-class MusicDeleteTipFragment(context: Context, var type: Int, var deletComplet: DeleteConfirmListener) : CenterPopupView(context)
+class MusicDeleteTipFragment(context: Context, var type: Int, var deletComplet: MusicDeleteListener) : CenterPopupView(context)
 {
     override fun getImplLayoutId(): Int
     {

@@ -83,7 +83,7 @@ class WallpaperSetActivity : BaseActivity<ActivityWallpapersetBinding>() {
             }
             // Called after either outcome, so the popup shown with the 1010 request is handled
             // whether or not access was granted.
-            if (authPopup != null) authPopup!!.m()
+            if (authPopup != null) authPopup!!.dismiss()
         }
     }
 
@@ -105,7 +105,7 @@ class WallpaperSetActivity : BaseActivity<ActivityWallpapersetBinding>() {
             builder.f(false)
             builder.i(-100)
             builder.h(false)
-            builder.a(authPopup)
+            builder.asCustom(authPopup)
             authPopup!!.F()
         } else {
             saveImageToGallery()

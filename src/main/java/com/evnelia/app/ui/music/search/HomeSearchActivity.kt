@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import com.scwang.smart.refresh.layout.d.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.ralrezo.spybk5j.base.BaseActivity
 import com.ralrezo.spybk5j.databinding.ActivityHomesearchBinding
-import com.evnelia.app.net.MusicRequest
+import com.ralrezo.spybk5j.net.MusicRequest
 import com.ralrezo.spybk5j.net.NewNetworkClient
 import com.ralrezo.spybk5j.popup.DialogUtils
 import com.ralrezo.spybk5j.sqlit.MusicDataBean
@@ -51,11 +51,11 @@ class HomeSearchActivity :
         finish()
     }
 
-    private fun onRefreshEvent(it: f) {
+    private fun onRefreshEvent(it: RefreshLayout) {
         resetAndLoad()
     }
 
-    private fun onLoadMoreEvent(it: f) {
+    private fun onLoadMoreEvent(it: RefreshLayout) {
         loadNextPage()
     }
 
@@ -101,8 +101,8 @@ class HomeSearchActivity :
             val sString = binding.searchEdit.text.toString()
             PlaybackManager.playList("搜索结果：$sString", position, musicList)
             markItemOpened(bean)
-            PlaybackManager.setCurrentMusic(bean)
-            PlaybackManager.setRecyclerView(binding.recyclerView)
+            PlaybackManager.currentMusic = bean
+            PlaybackManager.recyclerView = binding.recyclerView
         } else {
             PlaybackManager.openPlayActivity(this)
         }
@@ -135,16 +135,16 @@ class HomeSearchActivity :
     }
 
     fun setupRefreshLayout() {
-        binding.refreshLayout.C(
+        binding.refreshLayout.setRefreshHeader(
             ClassicsHeader(this)
         )
-        binding.refreshLayout.A(
+        binding.refreshLayout.setRefreshFooter(
             ClassicsFooter(this)
         )
 
-        binding.refreshLayout.z { onRefreshEvent(it) }
+        binding.refreshLayout.setOnRefreshListener { onRefreshEvent(it) }
 
-        binding.refreshLayout.y { onLoadMoreEvent(it) }
+        binding.refreshLayout.setOnLoadMoreListener { onLoadMoreEvent(it) }
     }
 
     fun setupSearchInput() {
@@ -172,8 +172,7 @@ class HomeSearchActivity :
 
     private suspend fun loadSearch(searchKey: String, showDailog: Boolean) {
         try {
-            val musicRequest = MusicRequest(
-                NewNetworkClient.getInstance(),
+            val musicRequest = NewNetworkClient.getInstance().MusicRequest(
                 searchKey,
                 pageNumber.toString()
             )
@@ -225,8 +224,8 @@ class HomeSearchActivity :
     }
 
     fun finishRefreshing() {
-        binding.refreshLayout.m(100)
-        binding.refreshLayout.j(100)
+        binding.refreshLayout.finishRefresh(100)
+        binding.refreshLayout.finishLoadMore(100)
     }
 
     fun searchFromInput() {

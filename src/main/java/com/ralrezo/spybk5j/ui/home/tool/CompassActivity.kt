@@ -205,7 +205,7 @@ class CompassActivity : BaseActivity<ActivityCompassBinding>(), SensorEventListe
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        permissionPopup?.m()
+        permissionPopup?.dismiss()
         // An empty grantResults, as from an interrupted request, is treated as a denial.
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startLocation()

@@ -86,7 +86,7 @@ class LockScreenActivity : BaseActivity<ActivityLockBinding>() {
         val builder = XPopup.Builder(this)
         builder.e(false)
         builder.d(false)
-        builder.a(authView)
+        builder.asCustom(authView)
         authView.F()
     }
 

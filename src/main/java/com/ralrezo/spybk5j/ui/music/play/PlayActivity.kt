@@ -2,7 +2,7 @@ package com.ralrezo.spybk5j.ui.music.play
 
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
-import com.musicplayer.app.R
+import com.ralrezo.spybk5j.R
 import com.ralrezo.spybk5j.base.BaseActivity
 import com.ralrezo.spybk5j.databinding.ActivityPlayBinding
 

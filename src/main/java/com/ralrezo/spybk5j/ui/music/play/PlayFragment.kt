@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.musicplayer.app.R
+import com.ralrezo.spybk5j.R
 import com.ralrezo.spybk5j.base.BaseFragment
 import com.ralrezo.spybk5j.databinding.FragmentPlayBinding
 import com.ralrezo.spybk5j.sqlit.MusicTool
@@ -17,7 +17,7 @@ import com.ralrezo.spybk5j.sqlit.MusicTool
  * Vertical pager over the shared playlist. Show type 0 registers as the primary playback listener
  * and may load the 最热 list itself. Type 1 is the view opened by PlayActivity.
  */
-class PlayFragment : BaseFragment<FragmentPlayBinding>() {
+class PlayFragment() : BaseFragment<FragmentPlayBinding>() {
     private var showType = 0
 
     private var currentPage: PlayShowFragment? = null
@@ -60,11 +60,11 @@ class PlayFragment : BaseFragment<FragmentPlayBinding>() {
      * PlayShowFragment.onResume sets, so a page must have resumed first.
      */
     fun togglePlayback() {
-        val w = PlaybackManager.getPlayer()
+        val w = PlaybackManager.player
         if (w != null && w.isPlaying) {
             PlaybackManager.pause()
         } else {
-            PlaybackManager.playMusic(PlaybackManager.getSelectedMusic()!!)
+            PlaybackManager.playMusic(PlaybackManager.selectedMusic!!)
         }
     }
 
@@ -93,8 +93,8 @@ class PlayFragment : BaseFragment<FragmentPlayBinding>() {
     fun playNext() {
         // Changing the page resumes the next PlayShowFragment, whose callback then selects and
         // loads that song.
-        if (PlaybackManager.getCurrentIndex() < PlaybackManager.getPlaylist().size) {
-            binding.pager.setCurrentItem(PlaybackManager.getCurrentIndex() + 1, false)
+        if (PlaybackManager.currentIndex < PlaybackManager.playlist.size) {
+            binding.pager.setCurrentItem(PlaybackManager.currentIndex + 1, false)
         }
 
     }
@@ -114,12 +114,12 @@ class PlayFragment : BaseFragment<FragmentPlayBinding>() {
         super.onPause()
         // Auto-next is blocked only while this fragment is resumed, and released here when it
         // pauses.
-        PlaybackManager.setAutoNextBlocked(false)
+        PlaybackManager.autoNextBlocked = false
     }
 
     override fun onResume() {
         super.onResume()
-        PlaybackManager.setAutoNextBlocked(true)
+        PlaybackManager.autoNextBlocked = true
 
     }
 
@@ -131,7 +131,7 @@ class PlayFragment : BaseFragment<FragmentPlayBinding>() {
         if (showType == 1) {
             binding.coverImage.visibility = View.VISIBLE
             binding.coverImage.setOnClickListener { this.onCloseClick(it) }
-            binding.titleText.text = PlaybackManager.getPlaylistName()
+            binding.titleText.text = PlaybackManager.playlistName
         }
         binding.pager.orientation = ViewPager2.ORIENTATION_VERTICAL
 
@@ -142,7 +142,7 @@ class PlayFragment : BaseFragment<FragmentPlayBinding>() {
                 require(position == position) { throw IllegalStateException() }
                 val fragment = PlayShowFragment(
                     showType,
-                    PlaybackManager.getPlaylist()[position],
+                    PlaybackManager.playlist[position],
                     position
                 )
                 fragment.setListener(
@@ -157,7 +157,7 @@ class PlayFragment : BaseFragment<FragmentPlayBinding>() {
             override fun getItemCount(): Int {
                 // Reads the shared list live, so any change to it must be followed by
                 // notifyDataSetChanged, as the load below and refreshList do.
-                return PlaybackManager.getPlaylist().size
+                return PlaybackManager.playlist.size
             }
 
         }
@@ -167,10 +167,10 @@ class PlayFragment : BaseFragment<FragmentPlayBinding>() {
         binding.pager.offscreenPageLimit = 1
         // Only the primary view fills an empty playlist. The result is appended to the shared
         // list, then the pager is refreshed and scrolled to the current index.
-        if (showType == 0 && PlaybackManager.getPlaylist().isEmpty()) {
-            PlaybackManager.setPlaylistName("最热")
+        if (showType == 0 && PlaybackManager.playlist.isEmpty()) {
+            PlaybackManager.playlistName = "最热"
             MusicTool.MusicFileList("最热", requireActivity()) { list ->
-                PlaybackManager.getPlaylist().addAll(list)
+                PlaybackManager.playlist.addAll(list)
                 val adapter = binding.pager.adapter
                 adapter?.notifyDataSetChanged()
                 scrollToCurrent()
@@ -185,13 +185,13 @@ class PlayFragment : BaseFragment<FragmentPlayBinding>() {
                 updatePlayState(false)
             }
 
-            override fun onStart(totalTimeStr: String, i1: Int) {
+            override fun onStarted(totalTimeStr: String, i1: Int) {
                 getCurrentPage()?.setLoading(false)
                 getCurrentPage()?.updateDuration(totalTimeStr, i1)
             }
 
 
-            override fun onLoading() {
+            override fun onBuffering() {
                 getCurrentPage()?.setLoading(true)
             }
 
@@ -207,7 +207,7 @@ class PlayFragment : BaseFragment<FragmentPlayBinding>() {
 
             // Clears the play flag before paging, so the next page's callback takes its load path
             // instead of stop-and-play.
-            override fun onCompletion() {
+            override fun onCompleted() {
                 updatePlayState(false)
                 playNext()
             }
@@ -216,16 +216,16 @@ class PlayFragment : BaseFragment<FragmentPlayBinding>() {
                 getCurrentPage()?.updateProgress(currentTimeStr, i1)
             }
 
-            override fun onStop() {
+            override fun onIdle() {
                 updatePlayState(false)
             }
         }
 
         // Type 0 and type 1 register in separate PlaybackManager slots.
         if (showType == 0) {
-            PlaybackManager.setPrimaryListener(listener)
+            PlaybackManager.primaryListener = listener
         } else {
-            PlaybackManager.setSecondaryListener(listener)
+            PlaybackManager.secondaryListener = listener
         }
 
     }
@@ -242,17 +242,17 @@ class PlayFragment : BaseFragment<FragmentPlayBinding>() {
             return
         }
         initialized = false
-        val w = PlaybackManager.getPlayer()
+        val w = PlaybackManager.player
         if (w != null && !w.isPlaying) {
-            if (PlaybackManager.getSelectedMusic() != null) {
-                PlaybackManager.playMusic(PlaybackManager.getSelectedMusic()!!)
+            if (PlaybackManager.selectedMusic != null) {
+                PlaybackManager.playMusic(PlaybackManager.selectedMusic!!)
             }
         } else {
             // Reached when there is no player or it is already playing. With no player the
             // duration stays 0, so the bar max becomes 0.
             var l: Long = 0
-            if (PlaybackManager.getPlayer() != null) {
-                l = PlaybackManager.getPlayer()?.duration!!
+            if (PlaybackManager.player != null) {
+                l = PlaybackManager.player?.duration!!
             }
             val s = PlaybackManager.formatTime(l)
             getCurrentPage()?.setLoading(false)
@@ -264,13 +264,13 @@ class PlayFragment : BaseFragment<FragmentPlayBinding>() {
 
     fun scrollToCurrent() {
         // Index 0 is already the pager's default item, so no scroll is needed for it.
-        if (PlaybackManager.getCurrentIndex() > 0) {
-            binding.pager.setCurrentItem(PlaybackManager.getCurrentIndex(), false)
+        if (PlaybackManager.currentIndex > 0) {
+            binding.pager.setCurrentItem(PlaybackManager.currentIndex, false)
         }
     }
 
     fun refreshList() {
-        binding.titleText.text = PlaybackManager.getPlaylistName()
+        binding.titleText.text = PlaybackManager.playlistName
         val adapter = binding.pager.adapter
         adapter?.notifyDataSetChanged()
         scrollToCurrent()

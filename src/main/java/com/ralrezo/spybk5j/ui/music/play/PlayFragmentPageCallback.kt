@@ -16,10 +16,10 @@ class PlayFragmentPageCallback(
         }
         // Acts only on the first selection. Later selections rely on the URL check below.
         playFragment.initPlayback()
-        val bean=PlaybackManager.getPlaylist()[position]
+        val bean=PlaybackManager.playlist[position]
         // The same URL means the song is already loaded, so nothing restarts. While playing, it
         // stops and plays the new song; otherwise it only loads it.
-        if (bean.url!=PlaybackManager.getCurrentUrl()) {
+        if (bean.url!=PlaybackManager.currentUrl) {
             if (playFragment.isPlaying()){
                 PlaybackManager.stopPlayback()
                 PlaybackManager.playMusic(bean)
@@ -31,7 +31,7 @@ class PlayFragmentPageCallback(
 
         // Moves the fragment held by PlaybackManager to the same position as this view.
         if (playFragment.getShowType() == 1) {
-            PlaybackManager.getPlayFragment()?.scrollToPage(position)
+            PlaybackManager.playFragment?.scrollToPage(position)
         }
     }
 }

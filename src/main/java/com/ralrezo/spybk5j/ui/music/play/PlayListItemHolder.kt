@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.musicplayer.app.R
+import com.ralrezo.spybk5j.R
 import com.ralrezo.spybk5j.sqlit.MusicDataBean
 
 /**

@@ -17,7 +17,7 @@ import com.ralrezo.spybk5j.sqlit.MusicTool
 /**
  * 播放单页，展示播放详情。
  */
-class PlayShowFragment : BaseFragment<FragmentShowplayBinding>() {
+class PlayShowFragment() : BaseFragment<FragmentShowplayBinding>() {
     private var musicData: MusicDataBean? = null
     private var listener: FragmentSelectListener? = null
     private var showType = 0
@@ -84,8 +84,8 @@ class PlayShowFragment : BaseFragment<FragmentShowplayBinding>() {
         super.onResume()
         // The resumed page becomes the selected song and current index before the listener runs,
         // because togglePlayback and initPlayback read them.
-        PlaybackManager.setSelectedMusic(musicData)
-        PlaybackManager.setCurrentIndex(position)
+        PlaybackManager.selectedMusic = musicData
+        PlaybackManager.currentIndex = position
 
         listener?.onPageSelected(position, this)
         refreshUi()
@@ -98,7 +98,7 @@ class PlayShowFragment : BaseFragment<FragmentShowplayBinding>() {
         }
 
         binding.progressBar.min = 0
-        binding.imageRadio.cornerRadius = 20f
+        binding.imageRadio.setCornerRadius(20f)
         RequestOptions.bitmapTransform(RoundedCorners(20))
         Glide.with(requireActivity())
             .load(musicData?.img)

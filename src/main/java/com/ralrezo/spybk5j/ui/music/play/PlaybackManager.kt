@@ -23,7 +23,7 @@ object PlaybackManager {
     val currentUrl: String get() {
        // If any step of this chain is null, toString() yields the text "null", never a Kotlin
        // null, so a real URL compares unequal and gets loaded.
-       return player?.currentMediaItem?.o?.uri.toString()
+       return player?.currentMediaItem?.localConfiguration?.uri.toString()
     }//播放器当前播放的音乐链接
 
     val playlist = mutableListOf<MusicDataBean>()// 当前播放的音乐列表
@@ -59,7 +59,7 @@ object PlaybackManager {
             // instead of restarting.
             player?.apply {
                 volume = 1f
-                n(mediaItem)
+                setMediaItem(mediaItem)
                 prepare()
             }
         }
@@ -257,7 +257,7 @@ object PlaybackManager {
     fun initPlayer(activity: Activity){
         player = ExoPlayer.Builder(activity).build()
         // The listener keeps this activity referenced for as long as the player lives.
-        player?.t(PlayerStateListener(activity))
+        player?.addListener(PlayerStateListener(activity))
     }
     class PlayerStateListener(private val activity: Activity
     ) : Player.Listener {
@@ -277,7 +277,7 @@ object PlaybackManager {
             // than once for the same track.
             if (playbackState == Player.STATE_READY) {
                 val maxDuration = player?.duration ?: 0
-                if (player?.o() == true) {
+                if (player?.playWhenReady == true) {
                     AdController.showAd("insert_music", activity)
                     primaryListener?.onStarted(formatTime(maxDuration), maxDuration.toInt())
                     secondaryListener?.onStarted(formatTime(maxDuration), maxDuration.toInt())

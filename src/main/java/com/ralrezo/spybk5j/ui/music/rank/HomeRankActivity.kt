@@ -20,8 +20,8 @@ class HomeRankActivity : BaseActivity<ActivityHomerankBinding>() {
         if (!item.open){
             PlaybackManager.playList("搜索结果："+MusicTool. typeHomeTopList[selectIndex], pos,musicList)
             markOpened(item)
-            PlaybackManager.setMusicData(item)
-            PlaybackManager.setAdapter(getBinding().recyclerView)
+            PlaybackManager.currentMusic = item
+            PlaybackManager.recyclerView = binding.recyclerView
         } else PlaybackManager.openPlayActivity(this)
     }
     private fun listItemMoreClick(pos:Int,item:MusicDataBean){
@@ -29,7 +29,7 @@ class HomeRankActivity : BaseActivity<ActivityHomerankBinding>() {
     }
     private fun listItemSetClick(pos:Int, adapterPos:Int, item:MusicDataBean){
         MusicTool.musicSetOpen(pos,0,item,this) { pos->
-            if (pos==1)getBinding().recyclerView.adapter?.notifyItemChanged(adapterPos)
+            if (pos==1)binding.recyclerView.adapter?.notifyItemChanged(adapterPos)
         }
     }
 
@@ -41,29 +41,29 @@ class HomeRankActivity : BaseActivity<ActivityHomerankBinding>() {
         MusicTool.MusicFileList(MusicTool. typeHomeTopList[selectIndex],this) { pos->
             musicList.addAll(pos)
             // The adapter holds musicList itself, so markOpened changes show after a notify.
-            getBinding().recyclerView.adapter= HomeListAdapter(musicList,this,0,::listItemClick,::listItemMoreClick, ::listItemSetClick)
-            getBinding().recyclerView.layoutManager= GridLayoutManager(this,1)
+            binding.recyclerView.adapter= HomeListAdapter(musicList,this,0,::listItemClick,::listItemMoreClick, ::listItemSetClick)
+            binding.recyclerView.layoutManager= GridLayoutManager(this,1)
         }
     }
 
     fun markOpened(music: MusicDataBean){
         music.open = true
-        getBinding().recyclerView.adapter?.notifyDataSetChanged()
+        binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
     // Header image for the selected rank list
     fun updatePlaylistIcon(){
         // Only selectIndex 0 to 3 set a header image. Any other value leaves the layout's default.
-        if (selectIndex==0)getBinding().topImage.setImageResource(2131165571)
-        if (selectIndex==1)getBinding().topImage.setImageResource(2131165572)
-        if (selectIndex==2)getBinding().topImage.setImageResource(2131165573)
-        if (selectIndex==3)getBinding().topImage.setImageResource(2131165574)
+        if (selectIndex==0)binding.topImage.setImageResource(2131165571)
+        if (selectIndex==1)binding.topImage.setImageResource(2131165572)
+        if (selectIndex==2)binding.topImage.setImageResource(2131165573)
+        if (selectIndex==3)binding.topImage.setImageResource(2131165574)
     }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(getBinding().root)
+        setContentView(binding.root)
         // A missing extra falls back to 0. The same index selects the list to load and the header
         // image.
         selectIndex=intent.getIntExtra("selectIndex",0)

@@ -15,7 +15,7 @@ import com.ralrezo.spybk5j.R
  * Centred popup for choosing a selctType; the choice is reported only when the sure button is
  * tapped.
  */
-class MusicSetTipFragment(context: Context, var selectComplet: MusicSetSelectListener) : CenterPopupView(context) {
+class MusicSetTipFragment(context: Context, var selectComplet: MusicSetTypeListener) : CenterPopupView(context) {
     /**
      * Mapping used throughout: 0 is alarm, 1 is text, 2 is ringtone, not the order in which the
      * icons are reset below.

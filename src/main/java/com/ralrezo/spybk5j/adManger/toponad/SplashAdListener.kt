@@ -1,0 +1,7 @@
+package com.ralrezo.spybk5j.adManger.toponad
+
+interface SplashAdListener {
+    fun onAdShow()
+    fun onAdFinished()
+    fun onAdClick()
+}

@@ -1,0 +1,5 @@
+package com.ralrezo.spybk5j.ui.home.tip
+
+interface AuthCallback {
+    fun onConfirm()
+}

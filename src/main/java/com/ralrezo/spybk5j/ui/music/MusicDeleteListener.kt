@@ -1,0 +1,5 @@
+package com.ralrezo.spybk5j.ui.music
+
+interface MusicDeleteListener {
+    fun sureDelete()
+}

@@ -1,0 +1,6 @@
+package com.ralrezo.spybk5j.ui.music.set
+
+interface MusicSetAuthListener {
+    fun onCancel()
+    fun onConfirm()
+}
