@@ -7,6 +7,8 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
+// Without it Kotlin writes Map<String, ? extends Object> for the bodies, which Retrofit rejects.
+@JvmSuppressWildcards
 interface ApiService {
     fun looadUser(@Query("name") name: String): Call<PlotBean> //返回Call对象
     /**
