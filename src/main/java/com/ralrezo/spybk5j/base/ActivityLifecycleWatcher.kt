@@ -26,7 +26,8 @@ class ActivityLifecycleWatcher(private val app: Application) : Application.Activ
 
     override fun onActivityStopped(activity: Activity) {
         startedCount--
-        if (startedCount == 0) inBackground = true
+        // A rotation stops and recreates the activity without leaving the app.
+        if (startedCount == 0 && !activity.isChangingConfigurations) inBackground = true
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
