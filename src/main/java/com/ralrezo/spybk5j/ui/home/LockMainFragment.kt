@@ -89,8 +89,9 @@ class LockMainFragment : BaseFragment<FragmentWecomhomeBinding>() {
                 Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                 Uri.parse("package:${requireActivity().packageName}")
             )
-            // Request code 1001 identifies the overlay-settings request.
-            startActivityForResult(intent, 1001)
+            // Request code 1001 identifies the overlay-settings request. Started from the activity:
+            // a fragment's request reaches MainActivity.onActivityResult under another code.
+            requireActivity().startActivityForResult(intent, 1001)
         }
     }
 

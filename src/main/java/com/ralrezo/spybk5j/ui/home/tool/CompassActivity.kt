@@ -180,7 +180,7 @@ class CompassActivity : BaseActivity<ActivityCompassBinding>(), SensorEventListe
     }
 
     private fun requestLocationPermission() {
-        // The popup is kept in permissionPopup so the result callback can call m() on it.
+        // The popup is kept in permissionPopup so the result callback can call dismiss() on it.
         val pop = CamerAuthPop(this, 3)
         XPopup.Builder(this)
             .e(false)
