@@ -188,6 +188,7 @@ class PlayFragment() : BaseFragment<FragmentPlayBinding>() {
             override fun onStarted(totalTimeStr: String, i1: Int) {
                 getCurrentPage()?.setLoading(false)
                 getCurrentPage()?.updateDuration(totalTimeStr, i1)
+                updatePlayState(true)
             }
 
 
@@ -201,7 +202,6 @@ class PlayFragment() : BaseFragment<FragmentPlayBinding>() {
                 }
                 getCurrentPage()?.setLoading(false)
                 getCurrentPage()?.updateDuration(totalTimeStr, i1)
-                updatePlayState(true)
             }
 
 
