@@ -1,8 +1,11 @@
 package com.ralrezo.spybk5j
 
+import android.os.Environment
 import android.os.Looper
+import androidx.core.content.FileProvider
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -43,5 +46,15 @@ object TestSupport {
             if (System.currentTimeMillis() > end) fail("condition not reached in $timeoutMs ms")
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * On a device the public Music folder lies in the storage root, which the FileProvider's
+     * external-path shares; Robolectric gives them separate folders, new for each test, while
+     * FileProvider keeps the roots it read in a static cache.
+     */
+    fun musicUnderStorageRoot() {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 }

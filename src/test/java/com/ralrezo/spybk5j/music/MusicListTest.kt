@@ -15,7 +15,6 @@ import android.os.Process
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.ralrezo.spybk5j.R
@@ -42,7 +41,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowContentResolver
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -229,10 +227,7 @@ class MusicListTest {
 
     @Test
     fun shareDownloadsThenOpensChooserWithFileProviderUri() {
-        // On a device the public Music folder lies in the storage root; Robolectric gives them separate
-        // folders, new for each test, while FileProvider keeps the roots it read in a static cache.
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        TestSupport.musicUnderStorageRoot()
         val activity = rank().get()
         activity.tap(R.id.ll_third)
         settle { shadowOf(activity).peekNextStartedActivity() != null }

@@ -192,6 +192,7 @@ class PlayerTest {
 
     @Test
     fun iconsUnderTheSongRunMusicSetOpen() {
+        TestSupport.musicUnderStorageRoot()
         val play = openPlayer(0)
         val page = page(play)
         page.findViewById<View>(R.id.titleText).performClick() // 1: set as ringtone
