@@ -1,7 +1,10 @@
 package com.ralrezo.spybk5j
 
 import android.os.Environment
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
@@ -56,5 +59,11 @@ object TestSupport {
     fun musicUnderStorageRoot() {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    /** The popups (and other views) laid over the activity's content. */
+    fun popups(activity: Activity): List<View> {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        return (0 until content.childCount).map { content.getChildAt(it) }
     }
 }

@@ -2,7 +2,6 @@ package com.ralrezo.spybk5j.mine
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -41,8 +40,7 @@ class MineTest {
 
     private fun openFeedback(): FeedBackFragment {
         main.findViewById<View>(R.id.firstLayout).performClick()
-        val content = main.findViewById<ViewGroup>(android.R.id.content)
-        return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<FeedBackFragment>().single()
+        return TestSupport.popups(main).filterIsInstance<FeedBackFragment>().single()
     }
 
     private fun submit(popup: FeedBackFragment, text: String) {

@@ -196,8 +196,7 @@ class PlayerTest {
         val play = openPlayer(0)
         val page = page(play)
         page.findViewById<View>(R.id.titleText).performClick() // 1: set as ringtone
-        val content = play.findViewById<android.view.ViewGroup>(android.R.id.content)
-        assertTrue((0 until content.childCount).any { content.getChildAt(it) is MusicSetTipFragment })
+        assertTrue(TestSupport.popups(play).any { it is MusicSetTipFragment })
         page.findViewById<View>(R.id.modeButton).performClick() // 3: share fetches the file first
         assertTrue(ArrayList<View>().also { play.window.decorView.findViewsWithText(it, "音频处理中", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
         page.findViewById<View>(R.id.nextButton).performClick() // 2: download

@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrezo.spybk5j.R
@@ -41,8 +40,7 @@ class WallpaperTest {
     }
 
     private fun <T : View> shown(activity: WallpaperSetActivity, type: Class<T>): T? {
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)
-        return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance(type).firstOrNull()
+        return TestSupport.popups(activity).filterIsInstance(type).firstOrNull()
     }
 
     private fun wallpaper(which: Int) = shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication())).getBitmap(which)
