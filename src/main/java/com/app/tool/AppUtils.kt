@@ -21,6 +21,8 @@ fun openWebView(name: String, url: String, objc: Any) {
         }
         is Context -> {
             val intent = Intent(objc, WebViewActivity::class.java).apply {
+                // Started from outside an activity, so it needs a task of its own.
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 putExtra("name", name)
                 putExtra("url", url)
             }

@@ -131,10 +131,12 @@ class ToolsTabTest {
         activity.findViewById<View>(R.id.auth_confirm).performClick()
         val request = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(admin, request.getParcelableExtra<ComponentName>(DevicePolicyManager.EXTRA_DEVICE_ADMIN))
+        assertFalse(activity.isFinishing)
         grantAdmin()
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(locked)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -202,7 +204,8 @@ class ToolsTabTest {
         assertFalse(locked)
 
         touch(MotionEvent.ACTION_DOWN, 10f, 500f)
-        touch(MotionEvent.ACTION_UP, 10f, 500f)
+        touch(MotionEvent.ACTION_MOVE, 12f, 501f)
+        touch(MotionEvent.ACTION_UP, 12f, 501f)
         assertTrue(locked)
 
         controller.destroy()
@@ -245,6 +248,17 @@ class ToolsTabTest {
         assertEquals("东  100°", view.tvDirection.text.toString())
         assertEquals(-100f, view.ivCompass.rotation)
         assertEquals("1013.3hPa", view.tvPressure.text.toString())
+    }
+
+    @Test
+    fun compassPausedWithinItsFirstSecondAttachesSensorsOnlyOnResume() {
+        val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION))
+        val controller = Robolectric.buildActivity(CompassActivity::class.java).setup().pause()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(sensors.hasListener(controller.get()))
+        controller.resume()
+        assertTrue(sensors.hasListener(controller.get()))
     }
 
     @Test

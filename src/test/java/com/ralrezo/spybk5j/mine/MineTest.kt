@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import com.app.tool.openWebView
 import com.ralrezo.spybk5j.R
 import com.ralrezo.spybk5j.TestSupport
 import com.ralrezo.spybk5j.base.WebViewActivity
@@ -91,5 +92,7 @@ class MineTest {
             assertEquals(page.first, web.findViewById<TextView>(R.id.toolbar_title).text.toString())
             assertEquals(page.second, shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         }
+        openWebView("用户协议", ServerLinks.primaryUrl, about.application)
+        assertEquals(WebViewActivity::class.java.name, shadowOf(about.application).nextStartedActivity.component!!.className)
     }
 }

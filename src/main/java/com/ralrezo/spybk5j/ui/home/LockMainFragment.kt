@@ -150,6 +150,8 @@ class LockMainFragment : BaseFragment<FragmentWecomhomeBinding>() {
         }
 
         requireActivity().sendBroadcast(addShortcutIntent)
+        val prefs = requireContext().getSharedPreferences("shortcut_prefs", Context.MODE_PRIVATE)
+        prefs.edit().putBoolean("shortcut_added", true).apply()
         DialogUtils.showToast(requireContext(), "已添加，长按应用图标显示")
 
     }
@@ -337,7 +339,7 @@ class LockMainFragment : BaseFragment<FragmentWecomhomeBinding>() {
 
     fun isShortcutAdded(context: Context): Boolean {
         // From N_MR1 the launcher's dynamic shortcut list is the source of truth. Below that, only
-        // the "shortcut_added" preference is read, and removeShortcut resets it to false.
+        // the "shortcut_added" preference is read: addLegacyShortcut sets it, removeShortcut resets it.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             val shortcutManager = context.getSystemService(ShortcutManager::class.java)
             shortcutManager.dynamicShortcuts.any { it.id == "dynamic_lock_screen" }

@@ -21,9 +21,10 @@ import com.ralrezo.spybk5j.popup.DialogUtils
 import com.ralrezo.spybk5j.ui.home.list.CamerAuthPop
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlin.math.floor
+import kotlin.math.abs
 import kotlin.math.roundToInt
 
 /**
@@ -40,6 +41,7 @@ class CompassActivity : BaseActivity<ActivityCompassBinding>(), SensorEventListe
     private var locked = false
     private var locationClient: AMapLocationClient? = null
     private var permissionPopup: CamerAuthPop? = null
+    private var registerJob: Job? = null
 
     override fun createBinding() = ActivityCompassBinding.inflate(layoutInflater)
 
@@ -57,9 +59,10 @@ class CompassActivity : BaseActivity<ActivityCompassBinding>(), SensorEventListe
         sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
         orientationSensor = sensorManager?.getDefaultSensor(Sensor.TYPE_ORIENTATION)
         pressureSensor = sensorManager?.getDefaultSensor(Sensor.TYPE_PRESSURE)
-        // Listeners attach one second after creation, so nothing is shown before then. onResume
-        // re-registers only after a pause, which avoids a second registration on first start.
-        CoroutineScope(Dispatchers.Main).launch {
+        // Listeners attach one second after creation, so nothing is shown before then. A pause
+        // before that cancels it, and onResume re-registers only after a pause, which avoids a
+        // second registration on first start.
+        registerJob = CoroutineScope(Dispatchers.Main).launch {
             delay(1000)
             registerListeners()
         }
@@ -130,6 +133,7 @@ class CompassActivity : BaseActivity<ActivityCompassBinding>(), SensorEventListe
 
     override fun onPause() {
         paused = true
+        registerJob?.cancel()
         sensorManager?.let {
             sensorManager?.unregisterListener(this)
         }
@@ -218,7 +222,8 @@ class CompassActivity : BaseActivity<ActivityCompassBinding>(), SensorEventListe
     }
 
     fun startLocation() {
-        // Each call builds a new client and replaces the previous reference.
+        // Each call builds a new client; a previous one still waiting for its fix is torn down.
+        stopLocation()
         locationClient = AMapLocationClient(this)
         val option = AMapLocationClientOption().apply {
             locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
@@ -255,15 +260,15 @@ class CompassActivity : BaseActivity<ActivityCompassBinding>(), SensorEventListe
     }
 
     /**
-     * Converts decimal degrees to D°MM'SS", e.g. 39.9087 gives 39°54'31" (54.522 minutes, 31.32
-     * seconds rounded).
+     * Converts decimal degrees to D°MM'SS", e.g. 39.9087 gives 39°54'31" (143671.32 seconds
+     * rounded, so 59.5 seconds carry into the minutes); south and west keep a leading minus.
      */
     fun formatCoordinate(value: Double): String {
-        val degrees = floor(value).toInt()
-        val minutesFull = (value - degrees) * 60
-        val minutes = floor(minutesFull).toInt()
-        val seconds = ((minutesFull - minutes) * 60).roundToInt()
-        return "${degrees}°${minutes.toString().padStart(2, '0')}'${seconds.toString().padStart(2, '0')}\""
+        val totalSeconds = (abs(value) * 3600).roundToInt()
+        val degrees = totalSeconds / 3600
+        val minutes = totalSeconds / 60 % 60
+        val seconds = totalSeconds % 60
+        return "${if (value < 0) "-" else ""}${degrees}°${minutes.toString().padStart(2, '0')}'${seconds.toString().padStart(2, '0')}\""
     }
 
     fun stopLocation() {
@@ -272,6 +277,11 @@ class CompassActivity : BaseActivity<ActivityCompassBinding>(), SensorEventListe
             onDestroy()
         }
         locationClient = null
+    }
+
+    override fun onDestroy() {
+        stopLocation()
+        super.onDestroy()
     }
 
 }

@@ -13,10 +13,12 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.WindowManager
 import androidx.core.app.NotificationCompat
 import com.ralrezo.spybk5j.LockApp
 import com.ralrezo.spybk5j.R
+import kotlin.math.abs
 
 /**
  * Foreground service that owns a draggable overlay ball. A tap forwards to the application-wide
@@ -154,9 +156,10 @@ class FloatingBallService : Service() {
                             0,
                             windowManager.defaultDisplay.height - v.height
                         )
-                        // Any MOVE event, however small, turns the gesture into a drag and
-                        // suppresses the click.
-                        isClick = false
+                        // A move beyond the touch slop turns the gesture into a drag and
+                        // suppresses the click; finger jitter within it still counts as a tap.
+                        val slop = ViewConfiguration.get(v.context).scaledTouchSlop
+                        if (abs(event.rawX - startRawX) > slop || abs(rawY - startRawY) > slop) isClick = false
                         windowManager.updateViewLayout(floatingBallView, params)
                         return true
                     }

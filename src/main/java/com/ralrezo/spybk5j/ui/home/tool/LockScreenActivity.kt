@@ -37,6 +37,7 @@ class LockScreenActivity : BaseActivity<ActivityLockBinding>() {
             lockScreen()
         } else {
             DialogUtils.showToast(this, "未授予设备管理员权限")
+            finish()
         }
     }
 
@@ -71,6 +72,7 @@ class LockScreenActivity : BaseActivity<ActivityLockBinding>() {
         } catch (e: SecurityException) {
             DialogUtils.showToast(this, "锁屏失败: ${e.message}")
         }
+        finish()
     }
 
 
@@ -119,7 +121,6 @@ class LockScreenActivity : BaseActivity<ActivityLockBinding>() {
             })
         }catch (e:SecurityException){
             println()
-        }finally {
             finish()
         }
     }
