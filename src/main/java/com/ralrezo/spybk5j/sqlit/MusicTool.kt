@@ -94,8 +94,10 @@ object MusicTool {
         if (newURL.isEmpty()) {
             // 使用GlobalScope在IO线程下载文件
             GlobalScope.launch(Dispatchers.IO) {
-                // The empty lambda discards the download outcome.
-                MusicDownloadAudioFile(music.url) {}
+                // A failed fetch is told, since the record was already shown as downloaded.
+                MusicDownloadAudioFile(music.url) { isSuccess ->
+                    if (!isSuccess) DialogUtils.showToast(context, "下载失败，请重试")
+                }
             }
         }
     }
@@ -229,6 +231,8 @@ object MusicTool {
             // This runs only after both streams are closed.
             completion(true)
         } catch (e: IOException) {
+            // No truncated file is left for later checks to take as downloaded.
+            file.delete()
             completion(false)
         }
     }

@@ -138,6 +138,7 @@ object RingManageUtil {
                 cursor.close()
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                cursor.close()
             }
         }
         if(newUri!=null) {
@@ -245,30 +246,36 @@ object RingManageUtil {
             val resolver =  context.getContentResolver()
             val insertUri = resolver.insert(uri, values)
             Log.d("setRingtone", "insertUri: $insertUri")
-            Log.d("setRingtone", "setRingtoneAndroidQ uriPath: "+ getFilePathFromContentUri(insertUri,context.contentResolver))
+            Log.d("setRingtone", "setRingtoneAndroidQ uriPath: "+ insertUri?.let { getFilePathFromContentUri(it,context.contentResolver) })
             if (insertUri != null) {
                 try {
                     val os: OutputStream? = resolver.openOutputStream(insertUri)
-                    if (os != null) {
+                    if (os != null) os.use {
                         // Copies in 1024-byte chunks until read returns -1 at end of file.
                         val buffer = ByteArray(1024)
 
-                        val inputStream = FileInputStream(soundFile)
-                        var len: Int = 0
-                        while ((inputStream.read(buffer).also { len = it }) != -1) {
-                            os.write(buffer, 0, len)
+                        FileInputStream(soundFile).use { inputStream ->
+                            var len: Int = 0
+                            while ((inputStream.read(buffer).also { len = it }) != -1) {
+                                os.write(buffer, 0, len)
+                            }
                         }
-                        inputStream.close()
-                        os.close()
                     }
 
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
+                    DialogUtils.showToast(context,"铃声设置失败")
+                    return
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    DialogUtils.showToast(context,"铃声设置失败")
+                    return
                 }
+            } else {
+                DialogUtils.showToast(context,"铃声设置失败")
+                return
             }
-            // Runs whether or not the copy succeeded.
+            // Reached only when the copy succeeded.
             RingtoneManager.setActualDefaultRingtoneUri(
                 context,
                 type, insertUri)
@@ -308,7 +315,7 @@ object RingManageUtil {
 
             Log.d("setRingtone", "insertUri: $insertUri")
 
-        // Shown regardless of whether the insert or copy worked.
+        // Shown only after the insert and copy worked.
         Toast.makeText(context,"铃声设置完成",  Toast.LENGTH_SHORT).show()
     }
 

@@ -25,6 +25,7 @@ import com.ralrezo.spybk5j.ui.MainActivity
 import com.ralrezo.spybk5j.ui.music.HomeListFragment
 import com.ralrezo.spybk5j.ui.music.MusicFragment
 import com.ralrezo.spybk5j.ui.music.rank.HomeRankActivity
+import com.ralrezo.spybk5j.ui.music.set.MusicSetAuthTipFragment
 import com.evnelia.app.ui.music.search.HomeSearchActivity
 import org.json.JSONArray
 import org.junit.Assert.assertArrayEquals
@@ -41,11 +42,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import okhttp3.ResponseBody
+import okio.Okio
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.IOException
+import java.io.InputStream
 import java.net.URL
 import java.time.Duration
+import java.util.Collections
 
 /** Idles the main looper with its clock moving (layout, animations, delayed posts) until condition holds. */
 internal fun settle(condition: () -> Boolean) = TestSupport.waitFor {
@@ -66,10 +74,16 @@ class MusicListTest {
      */
     class FakeMediaStore : ContentProvider() {
         val written = linkedMapOf<Uri, ByteArrayOutputStream>()
+        var refuse = false // insert answers null, as with storage unavailable
+        var full = false // writes fail past the first 1 KB, as when storage fills up
         override fun onCreate() = true.also { ShadowContentResolver.registerProviderInternal("0@media", this) }
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
+        override fun insert(uri: Uri, values: ContentValues?): Uri? {
+            if (refuse) return null
             val row = ContentUris.withAppendedId(uri, written.size + 1L)
-            val data = ByteArrayOutputStream().also { written[row] = it }
+            val data = object : ByteArrayOutputStream() {
+                override fun write(b: ByteArray, off: Int, len: Int) =
+                    if (full && size() >= 1024) throw IOException("No space left on device") else super.write(b, off, len)
+            }.also { written[row] = it }
             val resolver = shadowOf(context!!.contentResolver)
             resolver.registerOutputStream(row, data)
             resolver.registerInputStreamSupplier(row.buildUpon().encodedAuthority("0@media").build()) { data.toByteArray().inputStream() }
@@ -140,6 +154,42 @@ class MusicListTest {
     }
 
     @Test
+    fun categoryPageKeepsItsListWhenRecreated() {
+        val crashes = Collections.synchronizedList(mutableListOf<Throwable>()) // each would stop the app on a device
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            controller.get().setCurrentTab(2)
+            settle { true } // the first page's list is still being read when the activity is recreated
+            val music = controller.recreate().get().supportFragmentManager.fragments.filterIsInstance<MusicFragment>().single()
+            music.binding.tabLayout.getTabAt(3)!!.select()
+            val page = music.childFragmentManager.findFragmentByTag("f3") as HomeListFragment
+            settle { page.musicList != null }
+            assertEquals(titles("情感"), page.musicList!!.map { it.title })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun durationProbeEndingAfterRebindLeavesTheNewRow() {
+        val activity = rank().get()
+        val list = activity.binding.recyclerView
+        settle { list.adapter != null }
+        val (probed, shown) = activity.musicList.take(2)
+        probed.time = 0
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(probed.url), ShadowMediaPlayer.MediaInfo(61000, 0))
+        val holder = list.adapter!!.createViewHolder(list, 0)
+        list.adapter!!.bindViewHolder(holder, 0) // probes the duration
+        list.adapter!!.bindViewHolder(holder, 1) // rebound before the probe's answer reaches the main thread
+        settle { probed.time == 61000L }
+        val duration = holder.itemView.findViewById<TextView>(R.id.tv_duration).text.toString()
+        assertEquals("%d:%02d".format(shown.time / 60000, shown.time / 1000 % 60), duration)
+    }
+
+    @Test
     fun rankShortcutsOpenTheirListWithHeaderImage() {
         val (main, music) = musicTab()
         val b = music.binding
@@ -189,7 +239,7 @@ class MusicListTest {
     }
 
     @Test
-    fun eachChoiceSetsItsRingtoneType() {
+    fun eachChoiceSetsItsRingtoneTypeFailuresSetNothing() {
         val media = Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
         writeSettings(true)
         musicDir.mkdirs()
@@ -202,6 +252,24 @@ class MusicListTest {
             settle { true }
             assertEquals(media.written.keys.last(), RingtoneManager.getActualDefaultRingtoneUri(activity, type))
         }
+        val ringtone = media.written.keys.last()
+        media.refuse = true
+        activity.tap(R.id.ll_first, R.id.setMusic_selectTypeRingtone, R.id.setMusic_sure)
+        assertEquals("铃声设置失败", ShadowToast.getTextOfLatestToast())
+        media.refuse = false
+        media.full = true
+        activity.tap(R.id.ll_first, R.id.setMusic_selectTypeRingtone, R.id.setMusic_sure)
+        assertEquals("铃声设置失败", ShadowToast.getTextOfLatestToast())
+        assertEquals(ringtone, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE))
+    }
+
+    @Test
+    fun cancelClosesTheWriteSettingsTip() {
+        writeSettings(false)
+        val activity = rank().get()
+        activity.tap(R.id.ll_first, R.id.setMusic_sure, R.id.authTip_cancel)
+        assertFalse(TestSupport.popups(activity).any { it is MusicSetAuthTipFragment })
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
@@ -223,6 +291,22 @@ class MusicListTest {
         assertTrue(SaveDataBean.collectData!!.isDataExists(firstUrl, 1) > 0)
         repeat(20) { settle { true }; Thread.sleep(50) }
         assertEquals("kept", file.readText())
+    }
+
+    @Test
+    fun failedDownloadIsToldAndBrokenCopyLeavesNoFile() {
+        TestSupport.request("POST", "/_fail?path=/files/remen_1.wav", "")
+        rank().get().tap(R.id.ll_second)
+        settle { ShadowToast.getTextOfLatestToast() == "下载失败，请重试" }
+
+        val broken = object : InputStream() { // the stream breaks after 1000 bytes
+            var n = 0
+            override fun read() = if (n++ < 1000) 1 else throw IOException("connection reset")
+        }
+        var result: Boolean? = null
+        MusicTool.MusicSaveAudioToFile(ResponseBody.create(null, 32044, Okio.buffer(Okio.source(broken))), firstUrl) { result = it }
+        assertEquals(false, result)
+        assertFalse(File(musicDir, "remen_1.wav").exists())
     }
 
     @Test

@@ -12,12 +12,12 @@ import com.ralrezo.spybk5j.sqlit.MusicTool
 import com.ralrezo.spybk5j.ui.music.play.PlaybackManager
 
 /**
- * The system re-creates fragments through this no-argument constructor, which leaves showType
- * empty.
+ * The system re-creates fragments through this no-argument constructor; showType is kept in the
+ * arguments, which it restores.
  */
 class HomeListFragment() : BaseFragment<FragmentHomelistBinding>(){
 
-    private var showType = ""
+    private val showType get() = arguments?.getString("showType") ?: ""
 
     var musicList: List<MusicDataBean>? = null
 
@@ -28,7 +28,7 @@ class HomeListFragment() : BaseFragment<FragmentHomelistBinding>(){
     private var loaded: Boolean = false
 
     constructor(show: String) : this() {
-        showType = show
+        arguments = Bundle().apply { putString("showType", show) }
     }
 
     private fun listItemClick(position: Int, bean: MusicDataBean){
@@ -83,6 +83,9 @@ class HomeListFragment() : BaseFragment<FragmentHomelistBinding>(){
 
         //获取数据
         MusicTool.MusicFileList(showType, requireActivity()) {
+            // A page destroyed before its list arrived (the activity was recreated or closed)
+            // has no context left to show it in.
+            if (!isAdded) return@MusicFileList
 
             //集合
             musicList = it

@@ -41,6 +41,7 @@ class MusicListItemHolder(showView: View, val activity: Activity) : RecyclerView
     val layoutFourth: LinearLayout = itemView.findViewById<LinearLayout>(R.id.ll_fourth)
     val layoutFifth: LinearLayout = itemView.findViewById<LinearLayout>(R.id.ll_fifth)
     private val openBadge = itemView.findViewById<LinearLayout>(R.id.ll_open)
+    private var boundItem: MusicDataBean? = null
     
     /**
      * Turns milliseconds into m:ss, e.g. 185000 gives "3:05". Minutes have no cap, so 3600000
@@ -63,23 +64,25 @@ class MusicListItemHolder(showView: View, val activity: Activity) : RecyclerView
       */
      fun probeDuration(url:String): Int {
         var duration = 0
+        val mp = MediaPlayer()
         try {
-            val mp = MediaPlayer()
             mp.reset()
             mp.setDataSource(url)
             mp.prepare()
             duration = mp.duration
             mp.stop()
-            mp.release()
         } catch (e: IOException) {
             e.printStackTrace()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            mp.release()
         }
         return duration
     }
     
     fun bind(itemData: MusicDataBean, position: Int) {
+        boundItem = itemData
         // 显示/隐藏 open 标签
         openBadge.visibility = if (itemData.open) View.VISIBLE else View.GONE
 
@@ -96,7 +99,7 @@ class MusicListItemHolder(showView: View, val activity: Activity) : RecyclerView
 
         // 加载封面图片
         val requestOptions = RequestOptions.bitmapTransform(RoundedCorners(4))
-        Glide.with(activity).load(itemData.img).placeholder(2131165934).into(coverImage)
+        Glide.with(activity).load(itemData.img).apply(requestOptions).placeholder(2131165934).into(coverImage)
 
         // 检查收藏状态
         MusicCollectOrNotSqlite(itemData) { isCollected ->
@@ -128,9 +131,10 @@ class MusicListItemHolder(showView: View, val activity: Activity) : RecyclerView
                 val duration = fetchDuration(itemData)
                 withContext(Dispatchers.Main) {
                     // Storing the result in itemData lets later binds skip the probe. A result of
-                    // 0 leaves time at 0, so the next bind probes again.
+                    // 0 leaves time at 0, so the next bind probes again. A holder rebound to
+                    // another item meanwhile keeps that item's duration.
                     itemData.time = duration
-                     durationView.text = formatTime(duration)
+                     if (boundItem === itemData) durationView.text = formatTime(duration)
                 }
             }
         }

@@ -23,6 +23,7 @@ class MusicSetAuthTipFragment(context: Context, val listen: MusicSetAuthListener
     }
     private fun onCancelClicked(viewFailed: View){
         listen.onCancel()
+        dismiss()
     }
     override fun getMaxWidth(): Int {
         return -1
