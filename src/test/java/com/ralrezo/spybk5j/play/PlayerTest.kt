@@ -78,7 +78,7 @@ class PlayerTest {
         MusicTool.MusicList.clear() // cached rows keep their open flags
         PlaybackManager.apply {
             playlist.clear(); currentIndex = 0; selectedMusic = null; currentMusic = null; recyclerView = null
-            primaryListener = null; secondaryListener = null; autoNextBlocked = false
+            primaryListener = null; secondaryListener = null; autoNextBlocked = false; playFragment = null
         }
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
@@ -191,6 +191,16 @@ class PlayerTest {
     }
 
     @Test
+    fun newListAtFirstSongScrollsPlayerToFirstPage() {
+        val play = openPlayer(2)
+        val pager = play.findViewById<ViewPager2>(R.id.pager)
+        assertEquals(2, pager.currentItem)
+        PlaybackManager.playFragment = play.supportFragmentManager.findFragmentById(R.id.fragment) as PlayFragment
+        PlaybackManager.playList("最热", 0, PlaybackManager.playlist.toList())
+        assertEquals(0, pager.currentItem)
+    }
+
+    @Test
     fun iconsUnderTheSongRunMusicSetOpen() {
         TestSupport.musicUnderStorageRoot()
         val play = openPlayer(0)
@@ -241,8 +251,8 @@ class PlayerTest {
         PlaybackManager.playNext()
         assertEquals(1, PlaybackManager.currentIndex)
         assertEquals(songs[1].url, PlaybackManager.currentUrl)
-        playUntil { PlaybackManager.currentIndex == 0 } // the last song ended
-        assertEquals(songs[1].url, PlaybackManager.currentUrl)
+        playUntil { PlaybackManager.currentIndex == 0 } // the last song ended: the list starts again
+        assertEquals(songs[0].url, PlaybackManager.currentUrl)
         assertEquals(0L, player.currentPosition)
         assertTrue(player.playWhenReady)
     }

@@ -249,7 +249,7 @@ class PlayFragment() : BaseFragment<FragmentPlayBinding>() {
             }
         } else {
             // Reached when there is no player or it is already playing. With no player the
-            // duration stays 0, so the bar max becomes 0.
+            // duration stays 0, so the bar max becomes 0, and the play state stays off.
             var l: Long = 0
             if (PlaybackManager.player != null) {
                 l = PlaybackManager.player?.duration!!
@@ -258,13 +258,13 @@ class PlayFragment() : BaseFragment<FragmentPlayBinding>() {
             getCurrentPage()?.setLoading(false)
             // The Long duration is narrowed to Int for the SeekBar max.
             getCurrentPage()?.updateDuration(s, l.toInt())
-            updatePlayState(true)
+            updatePlayState(w != null)
         }
     }
 
     fun scrollToCurrent() {
-        // Index 0 is already the pager's default item, so no scroll is needed for it.
-        if (PlaybackManager.currentIndex > 0) {
+        // No scroll is needed when the pager already shows the current index.
+        if (PlaybackManager.currentIndex != binding.pager.currentItem) {
             binding.pager.setCurrentItem(PlaybackManager.currentIndex, false)
         }
     }

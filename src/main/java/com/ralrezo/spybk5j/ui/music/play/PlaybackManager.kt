@@ -79,11 +79,11 @@ object PlaybackManager {
     /**
      * 播放下一首歌曲
      *
-     * 描述: 如果还有下一首歌曲，则播放下一首，否则重新播放当前歌曲
+     * 描述: 如果还有下一首歌曲，则播放下一首，否则从第一首重新播放
      *       - 如果播放列表为空，则不执行任何操作
      *       - 如果当前有正在播放的歌曲，则不执行任何操作
      *       - 如果播放列表不为空，并且有下一首歌曲，则播放下一首歌曲并更新索引
-     *       - 如果播放列表不为空，但当前歌曲已经是最后一首，则重新播放当前歌曲
+     *       - 如果播放列表不为空，但当前歌曲已经是最后一首，则从头播放第一首歌曲
      */
     fun playNext() {
         // While set, this also stops the advance triggered by STATE_ENDED.
@@ -108,10 +108,10 @@ object PlaybackManager {
             currentIndex += 1
             playMusic(playlist[currentIndex])  // 播放新的当前歌曲
         } else {
-            // 如果没有下一首歌曲，重置当前索引为 0，并从头重新播放当前歌曲
+            // 如果没有下一首歌曲，重置当前索引为 0，并从头播放第一首歌曲
             currentIndex = 0  // 重置当前索引
             player?.seekTo(0L)  // 将播放位置重置到开始
-            player?.play()  // 重新播放当前歌曲
+            playMusic(playlist[currentIndex])  // 播放第一首歌曲
         }
     }
 
