@@ -181,22 +181,31 @@ class HomeSearchActivity :
                 if (showDailog) DialogUtils.dismissPopup()
 
                 // Code -1 means the request failed, 0 means no matching ringtones, and 1 carries a
-                // result that still has to be checked.
+                // result that still has to be checked. A failed later page steps pageNumber back,
+                // so the next load-more asks for that page again.
                 NewNetworkClient.getInstance().checkResponst(musicRequest.string()) { int, temp ->
                     if (int == -1) {
                         DialogUtils.showToast(this@HomeSearchActivity, "请求失败，请重试")
+                        if (pageNumber > 1) pageNumber--
                     }
 
                     if (int == 0) {
                         DialogUtils.showToast(this@HomeSearchActivity, "暂无相关铃声")
+                        // A new search with no matches leaves none of the last search's results.
+                        if (pageNumber == 1) {
+                            musicList.clear()
+                            binding.recyclerView.adapter?.notifyDataSetChanged()
+                        }
                     }
                     if (int == 1) {
                         if (temp == null) {
                             DialogUtils.showToast(this@HomeSearchActivity, "请求失败，请重试")
+                            if (pageNumber > 1) pageNumber--
                             return@checkResponst
                         }
                         if (temp.requestSucess == 0) {
                             DialogUtils.showToast(this@HomeSearchActivity, "请求失败，请重试")
+                            if (pageNumber > 1) pageNumber--
                         }
                         // Only requestSucess 2 changes the list. Page 1 replaces the results and
                         // later pages append, so pageNumber must still match the page this request
@@ -217,6 +226,7 @@ class HomeSearchActivity :
         } catch (e: Exception) {
             // A failure clears the refresh state and any loading dialog but shows no toast.
             CoroutineScope(Dispatchers.Main).launch {
+                if (pageNumber > 1) pageNumber--
                 finishRefreshing()
                 if (showDailog) DialogUtils.dismissPopup()
             }
