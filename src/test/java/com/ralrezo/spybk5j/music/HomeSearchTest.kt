@@ -64,8 +64,11 @@ class HomeSearchTest {
         val row = activity.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(activity.musicList[0].title, row.findViewById<TextView>(R.id.tv_name).text.toString())
 
-        activity.binding.refreshLayout.autoLoadMore()
-        settle { activity.musicList.size == 22 }
+        val layout = activity.binding.refreshLayout
+        settle { // asked again while the first page's pending finish still holds the layout busy
+            if (layout.state == RefreshState.None && activity.musicList.size == 20) layout.autoLoadMore()
+            activity.musicList.size == 22
+        }
         assertEquals(page1, activity.musicList.take(20).map { it.url })
         assertEquals(22, activity.musicList.map { it.url }.toSet().size)
 
