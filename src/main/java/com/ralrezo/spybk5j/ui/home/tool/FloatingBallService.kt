@@ -125,6 +125,7 @@ class FloatingBallService : Service() {
             private var startRawX = 0f
             private var startRawY = 0f
             private var isClick = false
+            private val touchSlop = ViewConfiguration.get(this@FloatingBallService).scaledTouchSlop
 
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 when (event.action) {
@@ -158,8 +159,7 @@ class FloatingBallService : Service() {
                         )
                         // A move beyond the touch slop turns the gesture into a drag and
                         // suppresses the click; finger jitter within it still counts as a tap.
-                        val slop = ViewConfiguration.get(v.context).scaledTouchSlop
-                        if (abs(event.rawX - startRawX) > slop || abs(rawY - startRawY) > slop) isClick = false
+                        if (abs(event.rawX - startRawX) > touchSlop || abs(rawY - startRawY) > touchSlop) isClick = false
                         windowManager.updateViewLayout(floatingBallView, params)
                         return true
                     }
