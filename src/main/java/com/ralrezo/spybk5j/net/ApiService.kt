@@ -10,7 +10,7 @@ import retrofit2.http.Query
 // Without it Kotlin writes Map<String, ? extends Object> for the bodies, which Retrofit rejects.
 @JvmSuppressWildcards
 interface ApiService {
-    fun looadUser(@Query("name") name: String): Call<PlotBean> //返回Call对象
+    fun loadUser(@Query("name") name: String): Call<PlotBean> //返回Call对象
     /**
      * Each POST sends the map as the request body through the Retrofit converter.
      */
@@ -21,7 +21,7 @@ interface ApiService {
     @POST("api/app/customer/register")
     fun customRegisterRequest(@Body param: Map<String, Any?>):Call<PlotBean>
     @POST("api/feedback/add")
-    fun feedBacxRequest(@Body param: Map<String, Any?>):Call<PlotBean>
+    fun feedBackRequest(@Body param: Map<String, Any?>):Call<PlotBean>
     @GET("blog/{id}") fun getBlog(@Path("id") id: Int): Call<Result<PlotBean>>
     /**
      * The channel and app id are fixed in the path, so they cannot vary per call.

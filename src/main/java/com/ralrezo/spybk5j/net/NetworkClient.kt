@@ -38,7 +38,7 @@ class NetworkClient {
         )
             .await()
 
-    suspend fun feedBackRequest(remark: String) = apiService.feedBacxRequest(
+    suspend fun feedBackRequest(remark: String) = apiService.feedBackRequest(
         mapOf(
             Pair("appId", "com.ralrezo.spybkq5j"),
             Pair("deviceId", AdController.cachedUrl ?: ""),
