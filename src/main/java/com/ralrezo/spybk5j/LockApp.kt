@@ -47,7 +47,7 @@ class LockApp : CustomApp() {
         if (switchDates == null) {
             CoroutineScope(Dispatchers.Default).launch {
                 try {
-                    val bean = NetworkClient.instance.appSwitctInfoListrequest()
+                    val bean = NetworkClient.instance.appSwitchInfoListRequest()
                     // Any code other than 200, or a null response, leaves switchDates null, so the
                     // next onAvailable tries again.
                     if (bean?.code?.toInt() == 200) {

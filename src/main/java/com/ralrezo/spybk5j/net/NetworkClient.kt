@@ -17,7 +17,7 @@ class NetworkClient {
     val WWCodeService = WWServiceCardCreator.create(com.ralrezo.spybk5j.net.WWCodeService::class.java)
 
 
-    suspend fun appSwitctInfoListrequest() = apiService.getOpenInfoListRequest().await()
+    suspend fun appSwitchInfoListRequest() = apiService.getOpenInfoListRequest().await()
 
     suspend fun customRegisterRequest() =
         apiService.customRegisterRequest(
