@@ -16,10 +16,10 @@ import com.qq.e.comm.managers.setting.GlobalSetting
 /**
  * 广告 sdk 初始化
  */
-fun initAdSdk(content: Context) {
+fun initAdSdk(context: Context) {
     // The channel is set ahead of init and start so it applies from startup.
     ATSDK.setChannel("vivo")
-    ATSDK.init(content, "YOUR_TOPON_APP_ID", "YOUR_TOPON_APP_KEY")
+    ATSDK.init(context, "YOUR_TOPON_APP_ID", "YOUR_TOPON_APP_KEY")
     ATSDK.start()
     // Each network controller below turns off specific device data collection. This one refuses
     // MAC address use.
