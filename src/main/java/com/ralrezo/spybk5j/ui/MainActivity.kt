@@ -77,8 +77,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // This block runs only when fetchOaid invokes its callback, not inline with the rest of
         // initPager.
         PrivacyHelper.fetchOaid(this) {
-            AdController.cachedUrl
-
             PrivacyHelper.registerUserIfNeeded(this)
         }
 
