@@ -109,10 +109,10 @@ object PrivacyHelper {
     fun fetchOaid(context: Context,completion: () -> Unit) {
         fun onGetOaid(s:String){
             // The result is cached before completion runs, so later calls skip the query.
-            AdController.cachedUrl = s
+            AdController.deviceId = s
             completion()
         }
-        var oid = AdController.cachedUrl
+        var oid = AdController.deviceId
         // A cached non-empty value skips the lookup, and completion runs at once.
         if(oid!=null && oid?.isNotEmpty()==true){
             completion()

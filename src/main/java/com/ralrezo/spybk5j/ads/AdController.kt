@@ -31,7 +31,7 @@ object AdController {
     /**
      * The device id cached by PrivacyHelper.fetchOaid; sent as deviceId to the backend.
      */
-    var cachedUrl: String? = null
+    var deviceId: String? = null
 
     /**
      * Ads shown so far, kept in the "recent" preferences and uploaded after each show.

@@ -31,7 +31,7 @@ class NetworkClient {
                 ),
                 Pair(
                     "deviceId",
-                    AdController.cachedUrl ?: "ceshiabc"
+                    AdController.deviceId ?: "ceshiabc"
                 )
             )
 
@@ -41,7 +41,7 @@ class NetworkClient {
     suspend fun feedBackRequest(remark: String) = apiService.feedBackRequest(
         mapOf(
             Pair("appId", "com.ralrezo.spybkq5j"),
-            Pair("deviceId", AdController.cachedUrl ?: ""),
+            Pair("deviceId", AdController.deviceId ?: ""),
             Pair("registerChannel", "vivo"),
             Pair("concats", ""),
             Pair("remark", remark)
@@ -55,7 +55,7 @@ class NetworkClient {
             Pair("appId", "com.ralrezo.spybkq5j"),
             Pair("registerChannel", "vivo"),
             Pair("lastTime", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())),
-            Pair("deviceId", AdController.cachedUrl ?: "ceshiabc"),
+            Pair("deviceId", AdController.deviceId ?: "ceshiabc"),
             Pair("adCount", value)
         )
 

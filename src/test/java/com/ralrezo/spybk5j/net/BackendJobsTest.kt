@@ -61,7 +61,7 @@ class BackendJobsTest {
     @Test
     fun registersOnceAfterTheDeviceIdAndAFailureLeavesTheFlagUnset() {
         val prefs = PrivacyHelper.getPreferences(app)!!
-        AdController.cachedUrl = null
+        AdController.deviceId = null
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-7")
         TestSupport.request("POST", "/_fail?path=/api/app/customer/register", "")
         Robolectric.buildActivity(MainActivity::class.java).setup()
