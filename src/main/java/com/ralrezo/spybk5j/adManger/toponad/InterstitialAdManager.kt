@@ -55,7 +55,6 @@ class InterstitialAdManager {
                     // Load failures are not surfaced here. showAd then finds isAdReady false and
                     // reports onAdFinished(false).
                     override fun onInterstitialAutoLoadFail(placementId: String, adError: AdError) {
-                        println()
                     }
                 })
         }
@@ -80,7 +79,6 @@ class InterstitialAdManager {
                         override fun onInterstitialAdVideoStart(aTAdInfo: ATAdInfo?) {}
                         override fun onInterstitialAdVideoEnd(aTAdInfo: ATAdInfo?) {}
                         override fun onInterstitialAdVideoError(adError: AdError?) {
-                            println()
                         }
 
                         override fun onInterstitialAdShow(aTAdInfo: ATAdInfo?) {
