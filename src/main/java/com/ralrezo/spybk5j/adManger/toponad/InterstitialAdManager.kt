@@ -39,8 +39,7 @@ class InterstitialAdManager {
      */
     fun preloadAd(activity: Activity) {
         // Each call creates a new background scope that is not tied to the activity's lifecycle.
-        val mainScope = CoroutineScope(Dispatchers.Default)
-        mainScope.launch {
+        CoroutineScope(Dispatchers.Default).launch {
             val map: MutableMap<String, Any> = HashMap()
             // The size is 80% of the screen dimensions, stored as Double. For example, 1080 x 2340
             // gives 864.0 x 1872.0.
@@ -67,8 +66,7 @@ class InterstitialAdManager {
      */
     fun showAd(activity: Activity) {
         // Shown on the main dispatcher because showing needs the activity's UI thread.
-        val mainScope = CoroutineScope(Dispatchers.Main)
-        mainScope.launch {
+        CoroutineScope(Dispatchers.Main).launch {
             // This is called before the readiness check, so it runs even when no ad is ready.
             ATInterstitial.entryAdScenario("YOUR_INTERSTITIAL_PLACEMENT_ID", "YOUR_INTERSTITIAL_PLACEMENT_ID")
             if (ATInterstitialAutoAd.isAdReady("YOUR_INTERSTITIAL_PLACEMENT_ID")) {
