@@ -26,8 +26,8 @@ class SplashShowActivity : BaseActivity<ActivityCodesplashBinding>() {
             override fun onAdClick() {
             }
         })
-        // binding is expected to be set by super.onCreate. If it is null, this line throws.
-        mRewardAdManager.showAd(this, binding!!.splashContainer)
+        // binding is expected to be set by super.onCreate. If it is unset, this line throws.
+        mRewardAdManager.showAd(this, binding.splashContainer)
     }
 
     override fun createBinding(): ActivityCodesplashBinding {
