@@ -16,10 +16,10 @@ class CommonInterceptor : Interceptor {
         val requestBuilder = request.newBuilder()
         // Method and body are reused, and the rebuilt URL equals the original, so the request goes
         // on unchanged.
-        val requestMethod = requestBuilder.method(request.method(), request.body())
+        val newRequest = requestBuilder.method(request.method(), request.body())
             .url(url) //修改这个原请求的url
             .build()
         //开始请求，并且返回response
-        return chain.proceed(requestMethod)
+        return chain.proceed(newRequest)
     }
 }
