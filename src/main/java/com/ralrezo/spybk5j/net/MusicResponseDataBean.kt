@@ -9,11 +9,11 @@ data class MusicResponseDataBean(var code:String,
      * Recomputed on each read. Keeps only items whose url is longer than 10 characters.
      */
     var realList: List<MusicDataBean>? = null
-        get() = data?.let {it3->
+        get() = data?.let {items->
             val realList = arrayListOf<MusicDataBean>()
-            it3.forEach {it2->
-                if(it2.url.length>10)
-                    realList.add(it2)
+            items.forEach {item->
+                if(item.url.length>10)
+                    realList.add(item)
             }
             realList
         }
