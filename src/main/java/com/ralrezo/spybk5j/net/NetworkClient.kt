@@ -50,13 +50,13 @@ class NetworkClient {
     )
         .await()
 
-    suspend fun uploadDataRequest(value: Int) = apiService.uploadDataRequest(
+    suspend fun uploadDataRequest(adCount: Int) = apiService.uploadDataRequest(
         mapOf(
             Pair("appId", "com.ralrezo.spybkq5j"),
             Pair("registerChannel", "vivo"),
             Pair("lastTime", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())),
             Pair("deviceId", AdController.deviceId ?: "ceshiabc"),
-            Pair("adCount", value)
+            Pair("adCount", adCount)
         )
 
     )
