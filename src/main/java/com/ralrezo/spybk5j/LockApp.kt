@@ -50,8 +50,8 @@ class LockApp : CustomApp() {
                     val bean = NetworkClient.instance.appSwitchInfoListRequest()
                     // Any code other than 200, or a null response, leaves switchDates null, so the
                     // next onAvailable tries again.
-                    if (bean?.code?.toInt() == 200) {
-                        switchDates = bean?.data
+                    if (bean.code?.toInt() == 200) {
+                        switchDates = bean.data
                     }
                 } catch (e: Exception) {
                     // A failed request is dropped without a report, and switchDates stays null for
