@@ -114,7 +114,7 @@ object PrivacyHelper {
         }
         var oid = AdController.deviceId
         // A cached non-empty value skips the lookup, and completion runs at once.
-        if(oid!=null && oid?.isNotEmpty()==true){
+        if(oid!=null && oid.isNotEmpty()){
             completion()
         }else{
             UMConfigure.getOaid(context, OnGetOaidListener { s ->
