@@ -73,12 +73,12 @@ object RingManageUtil {
 
         // Current defaults are read before the insert so that any default pointing at the row
         // being replaced can be moved to the new row.
-        var defaultrUri= RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE)
-        var defaultnUri= RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION)
-        var defaaUri= RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_ALARM)
-        Log.d("setRingtone", "getActualDefaultRingtoneUri, oldRingtoneUri=" + defaultrUri)
-        Log.d("setRingtone", "getActualDefaultRingtoneUri, oldNotification=" + defaultnUri)
-        Log.d("setRingtone", "getActualDefaultRingtoneUri, oldAlarm=" + defaaUri)
+        var defaultRingtoneUri= RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE)
+        var defaultNotificationUri= RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION)
+        var defaultAlarmUri= RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_ALARM)
+        Log.d("setRingtone", "getActualDefaultRingtoneUri, oldRingtoneUri=" + defaultRingtoneUri)
+        Log.d("setRingtone", "getActualDefaultRingtoneUri, oldNotification=" + defaultNotificationUri)
+        Log.d("setRingtone", "getActualDefaultRingtoneUri, oldAlarm=" + defaultAlarmUri)
         val sdfile = File(path)
         val newUriValues = ContentValues()
         newUriValues.put(MediaStore.MediaColumns.DATA, sdfile.absolutePath)
@@ -149,29 +149,29 @@ object RingManageUtil {
             // For a media content uri, the last path segment is the row id, so it can be compared
             // with deleteId. A null default gives "", which equals an empty deleteId. Example:
             // with no earlier row and no alarm default, the alarm is also set to newUri.
-            val ringtone=    if (defaultrUri != null) defaultrUri.lastPathSegment else ""
-            val notifid= if (defaultnUri != null) defaultnUri.lastPathSegment else ""
-            val aalarmid= if (defaaUri != null) defaaUri.lastPathSegment else ""
+            val ringtoneId=    if (defaultRingtoneUri != null) defaultRingtoneUri.lastPathSegment else ""
+            val notificationId= if (defaultNotificationUri != null) defaultNotificationUri.lastPathSegment else ""
+            val alarmId= if (defaultAlarmUri != null) defaultAlarmUri.lastPathSegment else ""
 
-            if(type==RingtoneManager.TYPE_RINGTONE||ringtone==deleteId){
-                defaultrUri=newUri
+            if(type==RingtoneManager.TYPE_RINGTONE||ringtoneId==deleteId){
+                defaultRingtoneUri=newUri
             }
-            if(type==RingtoneManager.TYPE_NOTIFICATION||notifid==deleteId){
-                defaultnUri=newUri
+            if(type==RingtoneManager.TYPE_NOTIFICATION||notificationId==deleteId){
+                defaultNotificationUri=newUri
             }
-            if(type==RingtoneManager.TYPE_ALARM||aalarmid==deleteId){
-                defaaUri=newUri
+            if(type==RingtoneManager.TYPE_ALARM||alarmId==deleteId){
+                defaultAlarmUri=newUri
             }
 
             // All three defaults are written on every call. Types that were not chosen keep their
             // earlier value unless they pointed at the replaced row.
-            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, defaultrUri)
+            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, defaultRingtoneUri)
 
             if (type== RingtoneManager.TYPE_RINGTONE)
             try {
                 // These extra System keys are written only for the chosen type. Each write has its
                 // own catch, so one refused key doesn't stop the others.
-                Settings.System.putString(context.contentResolver,"ringtone2",defaultrUri.toString())
+                Settings.System.putString(context.contentResolver,"ringtone2",defaultRingtoneUri.toString())
             }     catch (e:Exception){
 
             }
@@ -180,36 +180,36 @@ object RingManageUtil {
 
             RingtoneManager.setActualDefaultRingtoneUri(
                 context,
-                RingtoneManager.TYPE_NOTIFICATION,defaultnUri)
+                RingtoneManager.TYPE_NOTIFICATION,defaultNotificationUri)
 
             if (type== RingtoneManager.TYPE_NOTIFICATION)
             try {
-                Settings.System.putString(context.contentResolver,"message",defaultnUri.toString())
+                Settings.System.putString(context.contentResolver,"message",defaultNotificationUri.toString())
             }     catch (e:Exception){
             }
                  if (type== RingtoneManager.TYPE_NOTIFICATION)
                 try {
-                    Settings.System.putString(context.contentResolver,"sms_received_sound_slot_1",defaultnUri.toString())
+                    Settings.System.putString(context.contentResolver,"sms_received_sound_slot_1",defaultNotificationUri.toString())
                 }   catch (e:Exception){ }
                 if (type== RingtoneManager.TYPE_NOTIFICATION)
                 try {
-                    Settings.System.putString(context.contentResolver,"sms_received_sound_slot_2",defaultnUri.toString())
-                }   catch (e:Exception){ }
-
-                if (type== RingtoneManager.TYPE_NOTIFICATION)
-                try {
-                    Settings.System.putString(context.contentResolver,"oplus_customize_sms_notification_sound",defaultnUri.toString())
+                    Settings.System.putString(context.contentResolver,"sms_received_sound_slot_2",defaultNotificationUri.toString())
                 }   catch (e:Exception){ }
 
                 if (type== RingtoneManager.TYPE_NOTIFICATION)
                 try {
-                    Settings.System.putString(context.contentResolver,"message_sound",defaultnUri.toString())
+                    Settings.System.putString(context.contentResolver,"oplus_customize_sms_notification_sound",defaultNotificationUri.toString())
+                }   catch (e:Exception){ }
+
+                if (type== RingtoneManager.TYPE_NOTIFICATION)
+                try {
+                    Settings.System.putString(context.contentResolver,"message_sound",defaultNotificationUri.toString())
                 }   catch (e:Exception){ }
 
 
             RingtoneManager.setActualDefaultRingtoneUri(
                 context,
-                RingtoneManager.TYPE_ALARM, defaaUri)
+                RingtoneManager.TYPE_ALARM, defaultAlarmUri)
 
             var con=context
 
