@@ -102,7 +102,6 @@ object RingManageUtil {
 
 
         var newUri= context.contentResolver.insert(uri!!, newUriValues)
-        System.out.println()
 
 
 
@@ -134,7 +133,7 @@ object RingManageUtil {
                 Log.e("setRingtone","deleteId:$deleteId")
                 val where = MediaStore.MediaColumns.DATA + "=?"
                 context.contentResolver.delete(uri, where, arrayOf(sdfile.absolutePath))
-                newUri= context.contentResolver.insert(uri!!, newUriValues)
+                newUri= context.contentResolver.insert(uri, newUriValues)
                 cursor.close()
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -211,12 +210,11 @@ object RingManageUtil {
                 context,
                 RingtoneManager.TYPE_ALARM, defaultAlarmUri)
 
-            var con=context
 
             when(type){
-                RingtoneManager.TYPE_RINGTONE->Toast.makeText(con.applicationContext, "设置来电铃声成功！", Toast.LENGTH_SHORT).show()
-                RingtoneManager.TYPE_NOTIFICATION->Toast.makeText(con.applicationContext, "设置通知铃声成功！", Toast.LENGTH_SHORT).show()
-                RingtoneManager.TYPE_ALARM->Toast.makeText(con.applicationContext, "设置闹钟铃声成功！", Toast.LENGTH_SHORT).show()
+                RingtoneManager.TYPE_RINGTONE->Toast.makeText(context.applicationContext, "设置来电铃声成功！", Toast.LENGTH_SHORT).show()
+                RingtoneManager.TYPE_NOTIFICATION->Toast.makeText(context.applicationContext, "设置通知铃声成功！", Toast.LENGTH_SHORT).show()
+                RingtoneManager.TYPE_ALARM->Toast.makeText(context.applicationContext, "设置闹钟铃声成功！", Toast.LENGTH_SHORT).show()
             }
         }else{
             // No default was changed when the insert returned null.
