@@ -3,6 +3,7 @@ package com.ralrezo.spybk5j.sqlit
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.media.RingtoneManager
 import android.os.Build
 import android.os.Environment
 
@@ -267,9 +268,9 @@ object MusicTool {
         // Maps the dialog choice to the ringtone type flag: 0 (alarm) → 4, 1 (notification) → 2,
         // any other value (ringtone) → 1.
         val ringtoneType = when (type) {
-            0 -> 4
-            1 -> 2
-            else -> 1
+            0 -> RingtoneManager.TYPE_ALARM
+            1 -> RingtoneManager.TYPE_NOTIFICATION
+            else -> RingtoneManager.TYPE_RINGTONE
         }
         //Android 10以上设置铃声方法不同
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
