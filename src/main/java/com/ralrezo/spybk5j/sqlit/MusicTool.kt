@@ -91,8 +91,8 @@ object MusicTool {
     ) {
         // The network fetch is skipped when Music/music already holds a file with the URL's last
         // segment as its name.
-        val newURL = MusicLocalAlreadSave(music.url)
-        if (newURL.isEmpty()) {
+        val localPath = MusicLocalPath(music.url)
+        if (localPath.isEmpty()) {
             // 使用GlobalScope在IO线程下载文件
             GlobalScope.launch(Dispatchers.IO) {
                 // A failed fetch is told, since the record was already shown as downloaded.
@@ -178,7 +178,7 @@ object MusicTool {
 
 
     //url是否已经存储为文件，已存储旧执行赋值铃声等操作，未存储旧取下载
-    fun MusicLocalAlreadSave(fileUrl: String): String {
+    fun MusicLocalPath(fileUrl: String): String {
         //从文件的路径中提取文件名
         val fileName = fileUrl.substringAfterLast('/', "")
 
@@ -241,8 +241,8 @@ object MusicTool {
 
     //音频设置赋值
     fun MusicSet(context: Context, music: MusicDataBean, type: Int) {
-        val newURL = MusicLocalAlreadSave(music.url)
-        if (!newURL.isEmpty()) {
+        val localPath = MusicLocalPath(music.url)
+        if (!localPath.isEmpty()) {
             //已保存，直接设置
             MusicSetStepTwo(context, music, type)
         } else {
@@ -264,7 +264,7 @@ object MusicTool {
     fun MusicSetStepTwo(context: Context, music: MusicDataBean, type: Int) {
         // The path is looked up again because the download stored the file under the same derived
         // name.
-        val newURL = MusicLocalAlreadSave(music.url)
+        val localPath = MusicLocalPath(music.url)
         // Maps the dialog choice to the ringtone type flag: 0 (alarm) → 4, 1 (notification) → 2,
         // any other value (ringtone) → 1.
         val ringtoneType = when (type) {
@@ -276,9 +276,9 @@ object MusicTool {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // The two helpers take path and type in opposite orders. The older one also needs a
             // display name ending in ".mp3".
-            RingManageUtil.setRingtoneAndroidQ(context, newURL, ringtoneType, music.title)
+            RingManageUtil.setRingtoneAndroidQ(context, localPath, ringtoneType, music.title)
         } else {
-            RingManageUtil.setRingtone(context, ringtoneType, newURL, music.title + ".mp3")
+            RingManageUtil.setRingtone(context, ringtoneType, localPath, music.title + ".mp3")
         }
     }
 
@@ -288,8 +288,8 @@ object MusicTool {
         music: MusicDataBean,
         context: Context,
     ) {
-        val newURL = MusicLocalAlreadSave(music.url)
-        if (!newURL.isEmpty()) {
+        val localPath = MusicLocalPath(music.url)
+        if (!localPath.isEmpty()) {
             //已保存，直接分享
             MusicShareStepTwo(music, context)
         } else {
@@ -310,14 +310,14 @@ object MusicTool {
         music: MusicDataBean,
         context: Context,
     ) {
-        val newURL = MusicLocalAlreadSave(music.url)
+        val localPath = MusicLocalPath(music.url)
         // The authority must match a FileProvider declared as packageName + ".fileprovider".
         // getUriForFile throws for files outside its configured paths. The context must be an
         // Activity for the cast below.
         val uri = FileProvider.getUriForFile(
             context,
             context.packageName + ".fileprovider",
-            File(newURL)
+            File(localPath)
         )
         val shareIntent = Intent(Intent.ACTION_SEND).apply {
             type = "audio/*"
