@@ -58,9 +58,9 @@ object MusicTool {
         DialogUtils.showLoading(context, "下载中...")
         // A result of -1 from the flag-1 lookup leads to adding a record first. Any other result
         // skips straight to the file download.
-        MusicCollectOrNotSqlite(music, 1) { rt ->
+        MusicCollectOrNotSqlite(music, 1) { recordId ->
 
-            if (rt == -1) {
+            if (recordId == -1) {
                 MusicCollectSaveAddSqlite(music, 1) { isSuccess ->
                     DialogUtils.dismissPopup()
                     if (isSuccess) {
@@ -149,7 +149,7 @@ object MusicTool {
             complete(MusicList[fileName]!!)
             return
         }
-        val music_list = mutableListOf<MusicDataBean>()
+        val parsedList = mutableListOf<MusicDataBean>()
 
         // The asset is read on the calling thread before the coroutine starts. AssetManager.open
         // throws if "$fileName.txt" is missing.
@@ -159,17 +159,17 @@ object MusicTool {
             // The top-level JSON must be an array, or asJsonArray throws inside the coroutine.
             val jsonArray = JsonParser().parse(data).asJsonArray
             val gson = Gson()
-            for (a in jsonArray) {
-                val newData = gson.fromJson(a, MusicDataBean::class.java)
-                music_list.add(newData)
+            for (element in jsonArray) {
+                val newData = gson.fromJson(element, MusicDataBean::class.java)
+                parsedList.add(newData)
             }
             // The cache write and the callback both happen on Main.
             withContext(Dispatchers.Main) {
                 // Empty results are not cached, so the next call reads the asset again.
-                if (!music_list.isEmpty()) {
-                    MusicList.put(fileName, music_list)
+                if (!parsedList.isEmpty()) {
+                    MusicList.put(fileName, parsedList)
                 }
-                complete(music_list)
+                complete(parsedList)
             }
         }
 
@@ -383,8 +383,8 @@ object MusicTool {
         if (type == 4) {//收藏
             // Toggles the favourite. Completion gets 1 after either a successful add or a
             // successful removal, and 0 only when the add fails. A failed removal invokes nothing.
-            MusicCollectOrNotSqlite(music) { rt ->
-                if (rt == -1) {
+            MusicCollectOrNotSqlite(music) { recordId ->
+                if (recordId == -1) {
                     MusicCollectSaveAddSqlite(music) { it ->
                         if (it) {
                             DialogUtils.showToast(context, "已收藏")
@@ -395,7 +395,7 @@ object MusicTool {
                         }
                     }
                 } else {
-                    MusicCollectDelete(rt, 0) { it ->
+                    MusicCollectDelete(recordId, 0) { it ->
                         if (it) {
                             DialogUtils.showToast(context, "已取消收藏")
                             completion.invoke(1)
