@@ -26,7 +26,6 @@ class CustomeImageRadioV @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         val clipBounds: Rect = canvas.clipBounds
-        Math.min(clipBounds.width(), clipBounds.height())
         // 清除上一次绘制时添加的圆角矩形
         path.reset()
         // Eight values give an x and a y radius for each of the four corners. A radius of 0 leaves

@@ -10,7 +10,6 @@ fun CodeLoadAddSqlite(
     data: CodeLoadBean,
     complete: (Boolean) -> Unit
 ) {
-    SaveScDataBean.goldData
     val goldData = SaveScDataBean.goldData!!
     try {
         val nodeDao = goldData.getDao(CodeLoadBean::class.java)

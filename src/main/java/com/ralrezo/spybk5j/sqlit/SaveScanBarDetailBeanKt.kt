@@ -10,7 +10,6 @@ fun CodeScanDetailLoadAddSqlite(
     data: CodeScabDetailBean,
     complete: (Boolean) -> Unit
 ) {
-    SaveDetailDataBean.detailData
     val goldData = SaveDetailDataBean.detailData!!
     try {
         val nodeDao = goldData.getDao(CodeScabDetailBean::class.java)
@@ -32,7 +31,6 @@ fun CodeBarScanDetailLookSqliteID(
 
     try {
         val nodeDao = goldData.getDao<Dao<CodeScabDetailBean, String>, CodeScabDetailBean>(CodeScabDetailBean::class.java)
-        nodeDao.queryBuilder()
 
         val link = nodeDao.queryForId(id)
         complete(link)
