@@ -51,8 +51,8 @@ class DatabaseMusicHelper(context: Context?) :
     override fun onUpgrade(
         sqLiteDatabase: SQLiteDatabase,
         connectionSource: ConnectionSource,
-        i: Int,
-        i1: Int
+        oldVersion: Int,
+        newVersion: Int
     ) {
         try {
             TableUtils.dropTable<MusicDataBean, Any>(connectionSource, MusicDataBean::class.java, true)

@@ -30,8 +30,8 @@ class DatabaseScanHelper(context: Context?) :
     override fun onUpgrade(
         sqLiteDatabase: SQLiteDatabase,
         connectionSource: ConnectionSource,
-        i: Int,
-        i1: Int
+        oldVersion: Int,
+        newVersion: Int
     ) {
         try {
             TableUtils.dropTable<CodeScanBean, Any>(connectionSource, CodeScanBean::class.java, true)
