@@ -28,7 +28,7 @@ fun MusicCollectSaveAddSqlite(
  * Reports -1 when the lookup fails; any other value is passed through from isDataExists.
  */
 fun MusicCollectOrNotSqlite(
-    musicDate: MusicDataBean,
+    music: MusicDataBean,
     saveType: Int = 0,
     complete: (Int) -> Unit
 ) {
@@ -36,8 +36,8 @@ fun MusicCollectOrNotSqlite(
     val collectData = SaveDataBean.collectData!!
 
     try {
-        val nodeDao = collectData.isDataExists(musicDate.url, saveType)
-        complete(nodeDao)
+        val recordId = collectData.isDataExists(music.url, saveType)
+        complete(recordId)
     } catch (e: SQLException) {
         complete(-1)
     }
@@ -51,13 +51,13 @@ fun MusicCollectLookListSqlite(
     val collectData = SaveDataBean.collectData!!
 
     try {
-        val nodeDao = collectData.getDao(MusicDataBean::class.java).queryBuilder()
-        val where = nodeDao.where()
+        val queryBuilder = collectData.getDao(MusicDataBean::class.java).queryBuilder()
+        val where = queryBuilder.where()
         where.eq("savetype", saveType)
         // Descending order, so the most recently added entry comes first.
-        nodeDao.orderBy("addDate", false)
-        val link = nodeDao.query()
-        complete(link)
+        queryBuilder.orderBy("addDate", false)
+        val rows = queryBuilder.query()
+        complete(rows)
     } catch (e: SQLException) {
         complete(emptyList())
     }
@@ -70,9 +70,9 @@ fun MusicCollectDeleteAll(
     val collectData = SaveDataBean.collectData!!
 
     try {
-        val nodeDao = collectData.getDao(MusicDataBean::class.java).deleteBuilder()
-        nodeDao.where().eq("savetype", saveType)
-        val i = nodeDao.delete()
+        val deleteBuilder = collectData.getDao(MusicDataBean::class.java).deleteBuilder()
+        deleteBuilder.where().eq("savetype", saveType)
+        val i = deleteBuilder.delete()
         // False also when no rows matched, not only on error.
         complete(i > 0)
     } catch (e: SQLException) {
@@ -92,8 +92,8 @@ fun MusicCollectDelete(
     }
     val collectData = SaveDataBean.collectData!!
     try {
-        val i = collectData.deleteItemById(id)
-        complete(i)
+        val deleted = collectData.deleteItemById(id)
+        complete(deleted)
 
     } catch (e: SQLException) {
         complete(false)
