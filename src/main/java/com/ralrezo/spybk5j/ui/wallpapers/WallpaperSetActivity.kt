@@ -139,8 +139,7 @@ class WallpaperSetActivity : BaseActivity<ActivityWallpapersetBinding>() {
     fun checkWallpaperPermissionAndSet() {
         GlobalScope.launch(Dispatchers.Main) {
             DialogUtils.showLoading(this@WallpaperSetActivity, "设置中...")
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (ContextCompat.checkSelfPermission(this@WallpaperSetActivity, "android.permission.SET_WALLPAPER") != 0) {
+            if (ContextCompat.checkSelfPermission(this@WallpaperSetActivity, "android.permission.SET_WALLPAPER") != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(
                     this@WallpaperSetActivity,
                     arrayOf("android.permission.SET_WALLPAPER"),
