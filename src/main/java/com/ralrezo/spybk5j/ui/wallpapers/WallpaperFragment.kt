@@ -29,7 +29,7 @@ class WallpaperFragment : BaseFragment<FragmentWallpaperBinding>() {
     }
     fun setupWallpaperGrid() {
         // 12 "dress" images plus 24 "dress_wal" images give 36 items, which fill 12 rows of 3.
-        val mDatas = listOf(
+        val wallpaperIds = listOf(
             R.drawable.dress001,
             R.drawable.dress002,
             R.drawable.dress003,
@@ -68,12 +68,12 @@ class WallpaperFragment : BaseFragment<FragmentWallpaperBinding>() {
             R.drawable.dress_wal_026
         )
 
-        val mLayoutManager = GridLayoutManager(requireContext(), 3)
+        val layoutManager = GridLayoutManager(requireContext(), 3)
         // listItemClick is passed as a reflective function reference; the adapter casts it to
         // (Int, Int) -> Unit, so its parameter types must stay (Int, Int).
-        val profileListAdapter = WallpaperListAdapter(mDatas,requireActivity(),::listItemClick)
-        binding.recyclerView.adapter = profileListAdapter
-        binding.recyclerView.layoutManager = mLayoutManager
+        val wallpaperAdapter = WallpaperListAdapter(wallpaperIds,requireActivity(),::listItemClick)
+        binding.recyclerView.adapter = wallpaperAdapter
+        binding.recyclerView.layoutManager = layoutManager
     }
 
     /**
