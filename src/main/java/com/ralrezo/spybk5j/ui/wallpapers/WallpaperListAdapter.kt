@@ -31,9 +31,8 @@ class WallpaperListAdapter(items: List<Int>, val activity: Activity) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val data = items[position]
-        val cell = holder
         (holder as WallpaperListItemHolder).bindImage(data,position)
-        cell.itemView.setOnClickListener {
+        holder.itemView.setOnClickListener {
            onItemClick(position,it)
         }
     }
