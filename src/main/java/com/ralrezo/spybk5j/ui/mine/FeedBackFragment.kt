@@ -51,10 +51,10 @@ class FeedBackFragment(context: Context) : CenterPopupView(context) {
         feedbackField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Styling only: the button stays clickable when empty, and onSubmitClicked does
                 // the emptiness check.
-                if (p0.toString().isNotEmpty()) {
+                if (s.toString().isNotEmpty()) {
                     saveBtn.background =
                         ContextCompat.getDrawable(context, R.drawable.layout_dialog_commit)
                     saveBtn.setTextColor(Color.parseColor("#FFFFFF"))
@@ -73,23 +73,23 @@ class FeedBackFragment(context: Context) : CenterPopupView(context) {
     }
 
     private fun onSubmitClicked(feedbackField: EditText, view: View) {
-        // txtStr is the live Editable, read by toString only when the request runs, so edits made
+        // feedbackText is the live Editable, read by toString only when the request runs, so edits made
         // before then are what gets sent.
-        val txtStr = feedbackField.text
+        val feedbackText = feedbackField.text
         // Empty text sends nothing; whitespace-only text still passes.
-        if (txtStr.isNotEmpty()) {
-            submit(txtStr)
+        if (feedbackText.isNotEmpty()) {
+            submit(feedbackText)
         }
     }
 
-    private fun submit(txtStr: Editable) {
+    private fun submit(feedbackText: Editable) {
         DialogUtils.showLoading(context, "请求中")
         PrivacyHelper.fetchOaid(activity) {
             // Launched on Main so dialog and toast calls run on the UI thread, whichever thread
             // fetchOaid calls back on.
             CoroutineScope(Dispatchers.Main).launch {
                 try {
-                    NetworkClient.instance.feedBackRequest(txtStr.toString())
+                    NetworkClient.instance.feedBackRequest(feedbackText.toString())
                     DialogUtils.dismissPopup()
                     DialogUtils.showToast(context, "已提交")
                     dismiss()
