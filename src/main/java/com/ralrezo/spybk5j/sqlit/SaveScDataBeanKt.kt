@@ -26,8 +26,8 @@ fun GoldSaveDeleteAll(
     // Removes every CodeLoadBean row; false also when the table was already empty.
     val goldData = SaveScDataBean.goldData!!
     try {
-        val nodeDao = goldData.getDao(CodeLoadBean::class.java).deleteBuilder()
-        val i = nodeDao.delete()
+        val deleteBuilder = goldData.getDao(CodeLoadBean::class.java).deleteBuilder()
+        val i = deleteBuilder.delete()
         complete(i > 0)
     } catch (e: SQLException) {
         complete(false)
@@ -44,10 +44,10 @@ fun CodeLoadDelete(
     }
     val goldData = SaveScDataBean.goldData!!
     try {
-        val delete = goldData.getDao<Dao<CodeLoadBean, Int>, CodeLoadBean>(CodeLoadBean::class.java)
-        val data = delete.queryForId(id)
+        val dao = goldData.getDao<Dao<CodeLoadBean, Int>, CodeLoadBean>(CodeLoadBean::class.java)
+        val data = dao.queryForId(id)
         // The lookup comes first, so an unknown id reports false without attempting a delete.
-        complete(data != null && delete.delete(data) > 0)
+        complete(data != null && dao.delete(data) > 0)
     } catch (e: SQLException) {
         complete(false)
     }

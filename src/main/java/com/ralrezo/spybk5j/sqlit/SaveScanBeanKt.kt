@@ -53,10 +53,10 @@ fun CodeScanDelete(
     }
     val goldData = SaveScanDataBean.scanData!!
     try {
-        val delete = goldData.getDao<Dao<CodeScanBean, Int>, CodeScanBean>(CodeScanBean::class.java)
-        val data = delete.queryForId(id)
+        val dao = goldData.getDao<Dao<CodeScanBean, Int>, CodeScanBean>(CodeScanBean::class.java)
+        val data = dao.queryForId(id)
         // An unknown id reports false without attempting a delete.
-        complete(data != null && delete.delete(data) > 0)
+        complete(data != null && dao.delete(data) > 0)
     } catch (e: SQLException) {
         complete(false)
     }
