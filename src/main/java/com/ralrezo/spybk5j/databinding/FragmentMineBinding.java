@@ -86,7 +86,7 @@ public final class FragmentMineBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentMineBinding((ConstraintLayout) view, rootLayout, firstLayout, secondLayout,
+            return new FragmentMineBinding(rootLayout, rootLayout, firstLayout, secondLayout,
                     thridLayout, nativeAdView);
         }
         // The resource name has the form "package:id/entry", e.g. ending in "id/firstLayout".

@@ -78,7 +78,7 @@ public final class FragmentPlayBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentPlayBinding((ConstraintLayout) view, coverImage, layTop, titleText, pager);
+            return new FragmentPlayBinding(layTop, coverImage, layTop, titleText, pager);
         }
         // The message carries the resource name, so the absent view can be identified.
         String missingId = view.getResources().getResourceName(id);

@@ -238,8 +238,8 @@ public final class FragmentShowplayBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The cast of view and layMain refer to the same root object.
-            return new FragmentShowplayBinding((LinearLayout) view, imageRadio, timeElapsed,
+            // layMain is the root itself, so it is passed as rootView too.
+            return new FragmentShowplayBinding(layMain, imageRadio, timeElapsed,
                     timeTotal, layMain, controlsLayout, prevButton, playButton, nextButton,
                     titleText, modeButton, progressBar, volumeBar, leftPanel, rightPanel, layFlip,
                     artistText, albumText);

@@ -53,7 +53,7 @@ public final class FragmentWallpaperBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentWallpaperBinding((LinearLayout) view, rootLayout, recyclerView);
+            return new FragmentWallpaperBinding(rootLayout, rootLayout, recyclerView);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -131,7 +131,7 @@ public final class FragmentWecomhomeBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentWecomhomeBinding((LinearLayout) view, rootLayout, imageOne,
+            return new FragmentWecomhomeBinding(rootLayout, rootLayout, imageOne,
                     imageTwo, imageThree, imageFour, imageFive, imageSix, imageSeven, nativeAdView);
         }
         // The message includes the resource name of the view that was not found.
