@@ -120,7 +120,6 @@ class LockScreenActivity : BaseActivity<ActivityLockBinding>() {
                 }
             })
         }catch (e:SecurityException){
-            println()
             finish()
         }
     }
