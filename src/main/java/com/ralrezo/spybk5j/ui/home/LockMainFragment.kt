@@ -172,8 +172,7 @@ class LockMainFragment : BaseFragment<FragmentWecomhomeBinding>() {
     }
 
     fun toggleShortcut() {
-        val isAdded = isShortcutAdded(requireContext())
-        if (isAdded) {
+        if (isShortcutAdded(requireContext())) {
             removeShortcut(requireContext())
         } else {
             // Adding a shortcut waits for the ad callback. Removing one never shows an ad.
