@@ -24,7 +24,7 @@ class BulletScreenActivity : BaseActivity<ActivityBulletscreenBinding>() {
         ColorBean("#FFFFFF"), ColorBean("#FF4D4F"), ColorBean("#FFC53D"),
         ColorBean("#73D13D"), ColorBean("#40A9FF"), ColorBean("#9254DE")
     )
-    var selectedColor = 0
+    var selectedIndex = 0
         private set
     private var scroller: ObjectAnimator? = null
 
@@ -41,18 +41,18 @@ class BulletScreenActivity : BaseActivity<ActivityBulletscreenBinding>() {
 
             override fun onBindViewHolder(holder: ViewItemTwoHolder, position: Int) {
                 holder.bindItem(colors[position], position)
-                holder.imageCardOne.visibility = if (position == selectedColor) View.VISIBLE else View.GONE
+                holder.selectionRing.visibility = if (position == selectedIndex) View.VISIBLE else View.GONE
                 holder.itemView.setOnClickListener { selectColor(position) }
             }
 
             override fun getItemCount(): Int = colors.size
         }
-        binding.bulletText.setTextColor(Color.parseColor(colors[selectedColor].color))
+        binding.bulletText.setTextColor(Color.parseColor(colors[selectedIndex].color))
         binding.bulletStart.setOnClickListener { startBullet() }
     }
 
     fun selectColor(position: Int) {
-        selectedColor = position
+        selectedIndex = position
         binding.bulletText.setTextColor(Color.parseColor(colors[position].color))
         binding.colorList.adapter?.notifyDataSetChanged()
     }

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralrezo.spybk5j.R
 
 class ViewItemTwoHolder(showView: View) : RecyclerView.ViewHolder(showView) {
-    private val imageCard: CardView = showView.findViewById(R.id.bgimagev)
-    val imageCardOne: CardView = showView.findViewById(R.id.bgimagevone)
+    private val swatch: CardView = showView.findViewById(R.id.bgimagev)
+    val selectionRing: CardView = showView.findViewById(R.id.bgimagevone)
 
     fun bindItem(itemData: ColorBean, position: Int) {
         // Color.parseColor throws IllegalArgumentException unless color is #RRGGBB, #AARRGGBB or a
         // known colour name.
-        imageCard.setCardBackgroundColor(Color.parseColor(itemData.color))
+        swatch.setCardBackgroundColor(Color.parseColor(itemData.color))
     }
 }
