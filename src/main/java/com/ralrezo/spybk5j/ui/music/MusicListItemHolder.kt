@@ -99,7 +99,7 @@ class MusicListItemHolder(showView: View, val activity: Activity) : RecyclerView
 
         // 加载封面图片
         val requestOptions = RequestOptions.bitmapTransform(RoundedCorners(4))
-        Glide.with(activity).load(itemData.img).apply(requestOptions).placeholder(2131165934).into(coverImage)
+        Glide.with(activity).load(itemData.img).apply(requestOptions).placeholder(R.drawable.tab_3).into(coverImage)
 
         // 检查收藏状态
         MusicCollectOrNotSqlite(itemData) { isCollected ->

@@ -2,6 +2,7 @@ package com.ralrezo.spybk5j.ui.music.rank
 
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
+import com.ralrezo.spybk5j.R
 import com.ralrezo.spybk5j.base.BaseActivity
 import com.ralrezo.spybk5j.databinding.ActivityHomerankBinding
 import com.ralrezo.spybk5j.sqlit.MusicDataBean
@@ -54,10 +55,10 @@ class HomeRankActivity : BaseActivity<ActivityHomerankBinding>() {
     // Header image for the selected rank list
     fun updatePlaylistIcon(){
         // Only selectIndex 0 to 3 set a header image. Any other value leaves the layout's default.
-        if (selectIndex==0)binding.topImage.setImageResource(2131165571)
-        if (selectIndex==1)binding.topImage.setImageResource(2131165572)
-        if (selectIndex==2)binding.topImage.setImageResource(2131165573)
-        if (selectIndex==3)binding.topImage.setImageResource(2131165574)
+        if (selectIndex==0)binding.topImage.setImageResource(R.drawable.homeranktop1)
+        if (selectIndex==1)binding.topImage.setImageResource(R.drawable.homeranktop2)
+        if (selectIndex==2)binding.topImage.setImageResource(R.drawable.homeranktop3)
+        if (selectIndex==3)binding.topImage.setImageResource(R.drawable.homeranktop4)
     }
 
 
