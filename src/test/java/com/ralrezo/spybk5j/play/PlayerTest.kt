@@ -122,10 +122,10 @@ class PlayerTest {
         PlaybackManager.primaryListener = object : PlaybackListener {
             override fun onIdle() {}
             override fun onBuffering() { events += "buffering" }
-            override fun onStarted(totalTimeStr: String, i1: Int) { events += "started $totalTimeStr ${player.isPlaying}" }
-            override fun onPrepared(totalTimeStr: String, i1: Int) { events += "prepared" }
+            override fun onStarted(totalTimeStr: String, durationMs: Int) { events += "started $totalTimeStr ${player.isPlaying}" }
+            override fun onPrepared(totalTimeStr: String, durationMs: Int) { events += "prepared" }
             override fun onCompleted() {}
-            override fun onProgress(currentTimeStr: String, i1: Int) { events += "progress" }
+            override fun onProgress(currentTimeStr: String, positionMs: Int) { events += "progress" }
             override fun onPause() {}
         }
         val list = ringtoneList()

@@ -185,9 +185,9 @@ class PlayFragment() : BaseFragment<FragmentPlayBinding>() {
                 updatePlayState(false)
             }
 
-            override fun onStarted(totalTimeStr: String, i1: Int) {
+            override fun onStarted(totalTimeStr: String, durationMs: Int) {
                 getCurrentPage()?.setLoading(false)
-                getCurrentPage()?.updateDuration(totalTimeStr, i1)
+                getCurrentPage()?.updateDuration(totalTimeStr, durationMs)
                 updatePlayState(true)
             }
 
@@ -196,12 +196,12 @@ class PlayFragment() : BaseFragment<FragmentPlayBinding>() {
                 getCurrentPage()?.setLoading(true)
             }
 
-            override fun onPrepared(totalTimeStr: String, i1: Int) {
+            override fun onPrepared(totalTimeStr: String, durationMs: Int) {
                 if (getShowType() != 0) {
                     println()
                 }
                 getCurrentPage()?.setLoading(false)
-                getCurrentPage()?.updateDuration(totalTimeStr, i1)
+                getCurrentPage()?.updateDuration(totalTimeStr, durationMs)
             }
 
 
@@ -212,8 +212,8 @@ class PlayFragment() : BaseFragment<FragmentPlayBinding>() {
                 playNext()
             }
 
-            override fun onProgress(currentTimeStr: String, i1: Int) {
-                getCurrentPage()?.updateProgress(currentTimeStr, i1)
+            override fun onProgress(currentTimeStr: String, positionMs: Int) {
+                getCurrentPage()?.updateProgress(currentTimeStr, positionMs)
             }
 
             override fun onIdle() {

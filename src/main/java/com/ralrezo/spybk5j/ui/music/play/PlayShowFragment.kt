@@ -107,9 +107,9 @@ class PlayShowFragment() : BaseFragment<FragmentShowplayBinding>() {
             SeekBar.OnSeekBarChangeListener {
             // Updates the time label only during a drag. Timer updates go through updateProgress
             // instead.
-            override fun onProgressChanged(bar: SeekBar?, i1: Int, z: Boolean) {
+            override fun onProgressChanged(bar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (isSeeking()) {
-                    binding.albumText.text = PlaybackManager.formatTime(i1.toLong())
+                    binding.albumText.text = PlaybackManager.formatTime(progress.toLong())
                 }
 
             }
@@ -163,14 +163,14 @@ class PlayShowFragment() : BaseFragment<FragmentShowplayBinding>() {
         }
     }
 
-    fun updateProgress(currentTimeStr: String, i1: Int) {
+    fun updateProgress(currentTimeStr: String, positionMs: Int) {
         binding.albumText.text = currentTimeStr
-        binding.progressBar.progress = i1
+        binding.progressBar.progress = positionMs
     }
 
-    fun updateDuration(totalTimeStr: String, i1: Int) {
+    fun updateDuration(totalTimeStr: String, durationMs: Int) {
         // The max is set before progress values arrive, so they scale against the song length.
-        binding.progressBar.max = i1
+        binding.progressBar.max = durationMs
         binding.artistText.text = totalTimeStr
     }
 

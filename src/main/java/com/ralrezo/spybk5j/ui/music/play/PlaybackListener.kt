@@ -7,9 +7,9 @@ package com.ralrezo.spybk5j.ui.music.play
 interface PlaybackListener {
     fun onIdle()
     fun onBuffering()
-    fun onStarted(totalTimeStr: String, i1: Int)
-    fun onPrepared(totalTimeStr: String, i1: Int)
+    fun onStarted(totalTimeStr: String, durationMs: Int)
+    fun onPrepared(totalTimeStr: String, durationMs: Int)
     fun onCompleted()
-    fun onProgress(currentTimeStr: String, i1: Int)
+    fun onProgress(currentTimeStr: String, positionMs: Int)
     fun onPause()
 }
