@@ -60,8 +60,8 @@ class PlayFragment() : BaseFragment<FragmentPlayBinding>() {
      * PlayShowFragment.onResume sets, so a page must have resumed first.
      */
     fun togglePlayback() {
-        val w = PlaybackManager.player
-        if (w != null && w.isPlaying) {
+        val player = PlaybackManager.player
+        if (player != null && player.isPlaying) {
             PlaybackManager.pause()
         } else {
             PlaybackManager.playMusic(PlaybackManager.selectedMusic!!)
@@ -242,23 +242,23 @@ class PlayFragment() : BaseFragment<FragmentPlayBinding>() {
             return
         }
         initialized = false
-        val w = PlaybackManager.player
-        if (w != null && !w.isPlaying) {
+        val player = PlaybackManager.player
+        if (player != null && !player.isPlaying) {
             if (PlaybackManager.selectedMusic != null) {
                 PlaybackManager.playMusic(PlaybackManager.selectedMusic!!)
             }
         } else {
             // Reached when there is no player or it is already playing. With no player the
             // duration stays 0, so the bar max becomes 0, and the play state stays off.
-            var l: Long = 0
+            var duration: Long = 0
             if (PlaybackManager.player != null) {
-                l = PlaybackManager.player?.duration!!
+                duration = PlaybackManager.player?.duration!!
             }
-            val s = PlaybackManager.formatTime(l)
+            val durationText = PlaybackManager.formatTime(duration)
             getCurrentPage()?.setLoading(false)
             // The Long duration is narrowed to Int for the SeekBar max.
-            getCurrentPage()?.updateDuration(s, l.toInt())
-            updatePlayState(w != null)
+            getCurrentPage()?.updateDuration(durationText, duration.toInt())
+            updatePlayState(player != null)
         }
     }
 
