@@ -64,7 +64,6 @@ class MusicFragment : BaseFragment<FragmentHomeBinding>() {
             // all line up.
             fragments.add(HomeListFragment(type))
         }
-        println()
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = typeHomeList.size
 

@@ -68,7 +68,6 @@ class HomeSearchActivity :
                 true
             }
             else -> {
-                println()
                 false
             }
         }

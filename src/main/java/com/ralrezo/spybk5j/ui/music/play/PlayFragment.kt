@@ -107,7 +107,6 @@ class PlayFragment() : BaseFragment<FragmentPlayBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        println()
     }
 
     override fun onPause() {
@@ -139,7 +138,6 @@ class PlayFragment() : BaseFragment<FragmentPlayBinding>() {
         // that index.
         binding.pager.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
-                require(position == position) { throw IllegalStateException() }
                 val fragment = PlayShowFragment(
                     showType,
                     PlaybackManager.playlist[position],
@@ -197,9 +195,6 @@ class PlayFragment() : BaseFragment<FragmentPlayBinding>() {
             }
 
             override fun onPrepared(totalTimeStr: String, durationMs: Int) {
-                if (getShowType() != 0) {
-                    println()
-                }
                 getCurrentPage()?.setLoading(false)
                 getCurrentPage()?.updateDuration(totalTimeStr, durationMs)
             }
