@@ -54,8 +54,7 @@ class MusicListItemHolder(showView: View, val activity: Activity) : RecyclerView
     }
 
     private fun fetchDuration(itemData: MusicDataBean): Long {
-        val duration = probeDuration(itemData.url)
-        return duration.toLong()
+        return probeDuration(itemData.url).toLong()
     }
     
      /**

@@ -169,8 +169,7 @@ class PlayFragment() : BaseFragment<FragmentPlayBinding>() {
             PlaybackManager.playlistName = "最热"
             MusicTool.MusicFileList("最热", requireActivity()) { list ->
                 PlaybackManager.playlist.addAll(list)
-                val adapter = binding.pager.adapter
-                adapter?.notifyDataSetChanged()
+                binding.pager.adapter?.notifyDataSetChanged()
                 scrollToCurrent()
             }
         } else {
@@ -266,8 +265,7 @@ class PlayFragment() : BaseFragment<FragmentPlayBinding>() {
 
     fun refreshList() {
         binding.titleText.text = PlaybackManager.playlistName
-        val adapter = binding.pager.adapter
-        adapter?.notifyDataSetChanged()
+        binding.pager.adapter?.notifyDataSetChanged()
         scrollToCurrent()
     }
 
