@@ -28,9 +28,9 @@ class HomeRankActivity : BaseActivity<ActivityHomerankBinding>() {
     private fun listItemMoreClick(pos:Int,item:MusicDataBean){
         listItemClick(pos,item)
     }
-    private fun listItemSetClick(pos:Int, adapterPos:Int, item:MusicDataBean){
-        MusicTool.musicSetOpen(pos,0,item,this) { pos->
-            if (pos==1)binding.recyclerView.adapter?.notifyItemChanged(adapterPos)
+    private fun listItemSetClick(type:Int, adapterPos:Int, item:MusicDataBean){
+        MusicTool.musicSetOpen(type,0,item,this) { result->
+            if (result==1)binding.recyclerView.adapter?.notifyItemChanged(adapterPos)
         }
     }
 
@@ -39,8 +39,8 @@ class HomeRankActivity : BaseActivity<ActivityHomerankBinding>() {
     }
 
     fun loadMusicList(){
-        MusicTool.MusicFileList(MusicTool. typeHomeTopList[selectIndex],this) { pos->
-            musicList.addAll(pos)
+        MusicTool.MusicFileList(MusicTool. typeHomeTopList[selectIndex],this) { list->
+            musicList.addAll(list)
             // The adapter holds musicList itself, so markOpened changes show after a notify.
             binding.recyclerView.adapter= HomeListAdapter(musicList,this,0,::listItemClick,::listItemMoreClick, ::listItemSetClick)
             binding.recyclerView.layoutManager= GridLayoutManager(this,1)
