@@ -97,8 +97,8 @@ class HomeSearchActivity :
         // The first tap on an item plays the whole current result list from that position. Once
         // the item is marked open, a tap opens the player screen instead.
         if (!bean.open) {
-            val sString = binding.searchEdit.text.toString()
-            PlaybackManager.playList("搜索结果：$sString", position, musicList)
+            val searchKey = binding.searchEdit.text.toString()
+            PlaybackManager.playList("搜索结果：$searchKey", position, musicList)
             markItemOpened(bean)
             PlaybackManager.currentMusic = bean
             PlaybackManager.recyclerView = binding.recyclerView
@@ -182,13 +182,13 @@ class HomeSearchActivity :
                 // Code -1 means the request failed, 0 means no matching ringtones, and 1 carries a
                 // result that still has to be checked. A failed later page steps pageNumber back,
                 // so the next load-more asks for that page again.
-                NewNetworkClient.getInstance().checkResponst(musicRequest.string()) { int, temp ->
-                    if (int == -1) {
+                NewNetworkClient.getInstance().checkResponst(musicRequest.string()) { code, model ->
+                    if (code == -1) {
                         DialogUtils.showToast(this@HomeSearchActivity, "请求失败，请重试")
                         if (pageNumber > 1) pageNumber--
                     }
 
-                    if (int == 0) {
+                    if (code == 0) {
                         DialogUtils.showToast(this@HomeSearchActivity, "暂无相关铃声")
                         // A new search with no matches leaves none of the last search's results.
                         if (pageNumber == 1) {
@@ -196,24 +196,24 @@ class HomeSearchActivity :
                             binding.recyclerView.adapter?.notifyDataSetChanged()
                         }
                     }
-                    if (int == 1) {
-                        if (temp == null) {
+                    if (code == 1) {
+                        if (model == null) {
                             DialogUtils.showToast(this@HomeSearchActivity, "请求失败，请重试")
                             if (pageNumber > 1) pageNumber--
                             return@checkResponst
                         }
-                        if (temp.requestSucess == 0) {
+                        if (model.requestSucess == 0) {
                             DialogUtils.showToast(this@HomeSearchActivity, "请求失败，请重试")
                             if (pageNumber > 1) pageNumber--
                         }
                         // Only requestSucess 2 changes the list. Page 1 replaces the results and
                         // later pages append, so pageNumber must still match the page this request
                         // was built with.
-                        if (temp.requestSucess == 2) {
+                        if (model.requestSucess == 2) {
                             if (pageNumber == 1) {
                                 musicList.clear()
                             }
-                            musicList.addAll(temp.realList!!)
+                            musicList.addAll(model.realList!!)
                             binding.recyclerView.adapter?.notifyDataSetChanged()
                         }
                     }
