@@ -17,11 +17,11 @@ class MusicSetAuthTipFragment(context: Context, val listen: MusicSetAuthListener
     /**
      * The listener is told before dismiss() starts, so it runs while the popup is still showing.
      */
-    private fun onConfirmClicked(viewFailed: View){
+    private fun onConfirmClicked(view: View){
         listen.onConfirm()
         dismiss()
     }
-    private fun onCancelClicked(viewFailed: View){
+    private fun onCancelClicked(view: View){
         listen.onCancel()
         dismiss()
     }

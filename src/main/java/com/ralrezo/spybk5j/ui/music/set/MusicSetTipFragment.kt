@@ -55,25 +55,25 @@ class MusicSetTipFragment(context: Context, var selectComplet: MusicSetTypeListe
         findViewById<LinearLayout>(R.id.setMusic_selectTypeRingtone).setOnClickListener(this::onSelectTypeTwoClicked)
     }
 
-    private fun onCloseClicked(viewFailed: View){
+    private fun onCloseClicked(view: View){
         dismiss()
     }
     /**
      * The listener gets the latest selctType after dismiss() has begun, whether or not the user
      * changed it.
      */
-    private fun onSureClicked(viewFailed: View){
+    private fun onSureClicked(view: View){
         dismiss()
         selectComplet.sureSelectMusicSetType(selctType)
     }
 
-    private fun onSelectTypeZeroClicked(viewFailed: View){
+    private fun onSelectTypeZeroClicked(view: View){
         selctType = 0
     }
-    private fun onSelectTypeOneClicked(viewFailed: View){
+    private fun onSelectTypeOneClicked(view: View){
         selctType = 1
     }
-    private fun onSelectTypeTwoClicked(viewFailed: View){
+    private fun onSelectTypeTwoClicked(view: View){
         selctType = 2
     }
 
