@@ -7,7 +7,7 @@ open class NewNetworkClient {
     val musicServer = MusicServiceCardCreator.create(MusicService::class.java)
 
 
-    fun checkResponst(
+    fun checkResponse(
         string: String,
         completion: (
             outCome: Int,

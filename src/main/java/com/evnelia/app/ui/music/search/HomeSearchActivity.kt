@@ -182,7 +182,7 @@ class HomeSearchActivity :
                 // Code -1 means the request failed, 0 means no matching ringtones, and 1 carries a
                 // result that still has to be checked. A failed later page steps pageNumber back,
                 // so the next load-more asks for that page again.
-                NewNetworkClient.getInstance().checkResponst(musicRequest.string()) { code, model ->
+                NewNetworkClient.getInstance().checkResponse(musicRequest.string()) { code, model ->
                     if (code == -1) {
                         DialogUtils.showToast(this@HomeSearchActivity, "请求失败，请重试")
                         if (pageNumber > 1) pageNumber--
@@ -200,7 +200,7 @@ class HomeSearchActivity :
                         if (model == null) {
                             DialogUtils.showToast(this@HomeSearchActivity, "请求失败，请重试")
                             if (pageNumber > 1) pageNumber--
-                            return@checkResponst
+                            return@checkResponse
                         }
                         if (model.requestSucess == 0) {
                             DialogUtils.showToast(this@HomeSearchActivity, "请求失败，请重试")
