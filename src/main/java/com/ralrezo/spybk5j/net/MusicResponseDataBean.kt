@@ -20,6 +20,6 @@ data class MusicResponseDataBean(var code:String,
     /**
      * 0 means not 200 or no data, 1 means no usable url, and 2 means some are usable.
      */
-    var requestSucess: Int = 0
+    var requestSuccess: Int = 0
         get() = if(code.toInt() == 200 && !data.isNullOrEmpty()) (if (realList.isNullOrEmpty()) 1 else 2) else 0
 }

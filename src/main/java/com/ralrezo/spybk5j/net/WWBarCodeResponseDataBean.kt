@@ -1,7 +1,7 @@
 package com.ralrezo.spybk5j.net
 
 data class WWBarCodeResponseDataBean(var showapi_res_code:String,var showapi_res_body: WWBarCodeResultBean?){
-    var requestSucess:Boolean = false
+    var requestSuccess:Boolean = false
         get() {
             if(showapi_res_code.toInt() == 0){
                 if(showapi_res_body?.ret_code?.toInt()==0 && showapi_res_body!!.flag == true){

@@ -4,7 +4,7 @@ data class WWCodeLoadResponseDataBean(
     var showapi_res_code: String,
     var showapi_res_body: WWCodeLoadResultBean?) {
     // Derived from the response codes; the stored value is only written by the setter
-    var requestSucess: Boolean = false
+    var requestSuccess: Boolean = false
         get() {
             // toInt() throws NumberFormatException on empty or non-numeric codes instead of
             // returning false; the null check must precede the !! reads.

@@ -1,7 +1,7 @@
 package com.ralrezo.spybk5j.net
 
 /**
- * ret_code is parsed as an integer; requestSucess needs it zero and flag true.
+ * ret_code is parsed as an integer; requestSuccess needs it zero and flag true.
  */
 data class WWCodeLoadResultBean(
     var ret_code: String,

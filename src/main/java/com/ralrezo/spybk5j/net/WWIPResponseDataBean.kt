@@ -7,7 +7,7 @@ data class WWIPResponseDataBean(
     var showapi_res_code: String,
     var showapi_res_body: WWIPResultBean?,
 ) {
-    var requestSucess: Boolean = false
+    var requestSuccess: Boolean = false
         get() {
             // Both codes must parse as 0 and city must be non-empty. A non-numeric code makes
             // toInt throw instead of returning false.

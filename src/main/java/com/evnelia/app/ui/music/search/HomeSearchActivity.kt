@@ -202,14 +202,14 @@ class HomeSearchActivity :
                             if (pageNumber > 1) pageNumber--
                             return@checkResponse
                         }
-                        if (model.requestSucess == 0) {
+                        if (model.requestSuccess == 0) {
                             DialogUtils.showToast(this@HomeSearchActivity, "请求失败，请重试")
                             if (pageNumber > 1) pageNumber--
                         }
-                        // Only requestSucess 2 changes the list. Page 1 replaces the results and
+                        // Only requestSuccess 2 changes the list. Page 1 replaces the results and
                         // later pages append, so pageNumber must still match the page this request
                         // was built with.
-                        if (model.requestSucess == 2) {
+                        if (model.requestSuccess == 2) {
                             if (pageNumber == 1) {
                                 musicList.clear()
                             }
