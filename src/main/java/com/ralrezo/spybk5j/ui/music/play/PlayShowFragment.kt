@@ -34,19 +34,19 @@ class PlayShowFragment() : BaseFragment<FragmentShowplayBinding>() {
         position = post
     }
 
-    private fun onPrevClick(view: View) {
+    private fun onDownloadClick(view: View) {
         performAction(2)
     }
 
-    private fun onNextClick(view: View) {
+    private fun onShareClick(view: View) {
         performAction(3)
     }
 
-    private fun onPauseClick(view: View) {
+    private fun onSetRingtoneClick(view: View) {
         performAction(1)
     }
 
-    private fun onLoopClick(view: View) {
+    private fun onFavouriteClick(view: View) {
         performAction(4)
     }
 
@@ -131,10 +131,10 @@ class PlayShowFragment() : BaseFragment<FragmentShowplayBinding>() {
                 }
 
         })
-        binding.nextButton.setOnClickListener { this.onPrevClick(it) }
-        binding.modeButton.setOnClickListener { this.onNextClick(it) }
-        binding.titleText.setOnClickListener { this.onPauseClick(it) }
-        binding.playButton.setOnClickListener { this.onLoopClick(it) }
+        binding.nextButton.setOnClickListener { this.onDownloadClick(it) }
+        binding.modeButton.setOnClickListener { this.onShareClick(it) }
+        binding.titleText.setOnClickListener { this.onSetRingtoneClick(it) }
+        binding.playButton.setOnClickListener { this.onFavouriteClick(it) }
         binding.timeElapsed.text = musicData?.title
         binding.timeTotal.text = musicData?.singer
     }
