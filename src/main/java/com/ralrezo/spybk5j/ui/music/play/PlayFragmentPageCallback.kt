@@ -11,7 +11,7 @@ class PlayFragmentPageCallback(
         playFragment.setCurrentPage(fragment)
 
         if (playFragment.getShowType() == 1) {
-            playFragment.setPlayButton(fragment.getCoverImage())
+            playFragment.setPlayButton(fragment.getPlayButton())
             playFragment.bindPlayButton()
         }
         // Acts only on the first selection. Later selections rely on the URL check below.

@@ -52,7 +52,7 @@ class PlayShowFragment() : BaseFragment<FragmentShowplayBinding>() {
 
     fun isSeeking(): Boolean = seeking
 
-    fun getCoverImage(): ImageView = binding.prevButton
+    fun getPlayButton(): ImageView = binding.prevButton
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentShowplayBinding =
         FragmentShowplayBinding.inflate(inflater, container, false)
