@@ -20,11 +20,11 @@ class HomeListAdapter(list: List<MusicDataBean>, val activity: Activity, saveTyp
     private var items: List<MusicDataBean>? = list
 
     //写参数的构造函数
-    constructor(array: List<MusicDataBean>, activity: Activity, saveType:Int, itemOnCLick: KFunction2<Int, MusicDataBean, Unit>, moreOnCLick: KFunction2<Int, MusicDataBean, Unit>, setOnCLick: KFunction3<Int, Int, MusicDataBean, Unit>):this(array,activity,saveType){
+    constructor(array: List<MusicDataBean>, activity: Activity, saveType:Int, itemOnClick: KFunction2<Int, MusicDataBean, Unit>, moreOnClick: KFunction2<Int, MusicDataBean, Unit>, setOnClick: KFunction3<Int, Int, MusicDataBean, Unit>):this(array,activity,saveType){
         this.items = array
-        this.itemClickCallback = itemOnCLick
-        this.moreClickCallback = moreOnCLick
-        this.setClickCallback = setOnCLick
+        this.itemClickCallback = itemOnClick
+        this.moreClickCallback = moreOnClick
+        this.setClickCallback = setOnClick
     }
 
     //点击事件

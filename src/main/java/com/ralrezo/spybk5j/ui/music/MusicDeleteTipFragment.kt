@@ -12,7 +12,7 @@ import com.ralrezo.spybk5j.R
  * Type 0 shows the favourites text and type 1 the downloads text. Any other type keeps the
  * layout's text.
  */
-class MusicDeleteTipFragment(context: Context, var type: Int, var deletComplet: MusicDeleteListener) : CenterPopupView(context)
+class MusicDeleteTipFragment(context: Context, var type: Int, var deleteComplete: MusicDeleteListener) : CenterPopupView(context)
 {
     override fun getImplLayoutId(): Int
     {
@@ -33,7 +33,7 @@ class MusicDeleteTipFragment(context: Context, var type: Int, var deletComplet: 
             // The dialog is dismissed before sureDelete runs, so the listener runs after closing
             // has begun.
             dismiss()
-            deletComplet.sureDelete()
+            deleteComplete.sureDelete()
         }
 
         //提示文本

@@ -19,9 +19,9 @@ class WallpaperListAdapter(items: List<Int>, val activity: Activity) :
     /**
      * Without this constructor the callback stays null and taps are ignored.
      */
-    constructor(array: List<Int>, activity: Activity, itemOnCLick: KFunction<Unit>) : this(array, activity) {
+    constructor(array: List<Int>, activity: Activity, itemOnClick: KFunction<Unit>) : this(array, activity) {
         items = array
-        itemClickCallback = itemOnCLick
+        itemClickCallback = itemOnClick
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -152,24 +152,24 @@ class HomeSearchActivity :
         }
     }
 
-    fun searchMusic(showLoadingDailog: Boolean) {
+    fun searchMusic(showLoadingDialog: Boolean) {
         val searchKey = binding.searchEdit.text.toString()
         // An empty key still ends a pending refresh or load-more. The toast appears only for a
         // search the user typed, which is the only caller passing true.
         if (searchKey.isEmpty()) {
             finishRefreshing()
-            if (showLoadingDailog) DialogUtils.showToast(this, "请输入您想要的铃声")
+            if (showLoadingDialog) DialogUtils.showToast(this, "请输入您想要的铃声")
             return
         }
         hideKeyboard()
-        if (showLoadingDailog) DialogUtils.showLoading(this, "查询中...")
+        if (showLoadingDialog) DialogUtils.showLoading(this, "查询中...")
         // The request page comes from pageNumber, so callers set it before this call.
         CoroutineScope(Dispatchers.IO).launch {
-            loadSearch(searchKey, showLoadingDailog)
+            loadSearch(searchKey, showLoadingDialog)
         }
     }
 
-    private suspend fun loadSearch(searchKey: String, showDailog: Boolean) {
+    private suspend fun loadSearch(searchKey: String, showDialog: Boolean) {
         try {
             val musicRequest = NewNetworkClient.getInstance().MusicRequest(
                 searchKey,
@@ -177,7 +177,7 @@ class HomeSearchActivity :
             )
             // The response is handled on the main thread
             CoroutineScope(Dispatchers.Main).launch {
-                if (showDailog) DialogUtils.dismissPopup()
+                if (showDialog) DialogUtils.dismissPopup()
 
                 // Code -1 means the request failed, 0 means no matching ringtones, and 1 carries a
                 // result that still has to be checked. A failed later page steps pageNumber back,
@@ -227,7 +227,7 @@ class HomeSearchActivity :
             CoroutineScope(Dispatchers.Main).launch {
                 if (pageNumber > 1) pageNumber--
                 finishRefreshing()
-                if (showDailog) DialogUtils.dismissPopup()
+                if (showDialog) DialogUtils.dismissPopup()
             }
         }
     }

@@ -12,15 +12,15 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.ralrezo.spybk5j.R
 
 /**
- * Centred popup for choosing a selctType; the choice is reported only when the sure button is
+ * Centred popup for choosing a ringtone type (selectedType); the choice is reported only when the sure button is
  * tapped.
  */
-class MusicSetTipFragment(context: Context, var selectComplet: MusicSetTypeListener) : CenterPopupView(context) {
+class MusicSetTipFragment(context: Context, var selectComplete: MusicSetTypeListener) : CenterPopupView(context) {
     /**
      * Mapping used throughout: 0 is alarm, 1 is text, 2 is ringtone, not the order in which the
      * icons are reset below.
      */
-    var selctType = 0
+    var selectedType = 0
         set(value) {
             // Every icon is cleared first so that exactly one shows as selected; any value outside
             // 0..2 leaves none selected.
@@ -49,7 +49,7 @@ class MusicSetTipFragment(context: Context, var selectComplet: MusicSetTypeListe
         findViewById<TextView>(R.id.setMusic_sure).setOnClickListener(this::onSureClicked)
         // Sets the default to alarm and paints the initial icon state each time the popup is
         // created.
-        selctType = 0
+        selectedType = 0
         findViewById<LinearLayout>(R.id.setMusic_selectTypeAlarm).setOnClickListener(this::onSelectTypeZeroClicked)
         findViewById<LinearLayout>(R.id.setMusic_selectTypeText).setOnClickListener(this::onSelectTypeOneClicked)
         findViewById<LinearLayout>(R.id.setMusic_selectTypeRingtone).setOnClickListener(this::onSelectTypeTwoClicked)
@@ -59,22 +59,22 @@ class MusicSetTipFragment(context: Context, var selectComplet: MusicSetTypeListe
         dismiss()
     }
     /**
-     * The listener gets the latest selctType after dismiss() has begun, whether or not the user
+     * The listener gets the latest selectedType after dismiss() has begun, whether or not the user
      * changed it.
      */
     private fun onSureClicked(view: View){
         dismiss()
-        selectComplet.sureSelectMusicSetType(selctType)
+        selectComplete.sureSelectMusicSetType(selectedType)
     }
 
     private fun onSelectTypeZeroClicked(view: View){
-        selctType = 0
+        selectedType = 0
     }
     private fun onSelectTypeOneClicked(view: View){
-        selctType = 1
+        selectedType = 1
     }
     private fun onSelectTypeTwoClicked(view: View){
-        selctType = 2
+        selectedType = 2
     }
 
     override fun getPopupAnimator(): PopupAnimator {
