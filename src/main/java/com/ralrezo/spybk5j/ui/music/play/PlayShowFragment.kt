@@ -28,10 +28,10 @@ class PlayShowFragment() : BaseFragment<FragmentShowplayBinding>() {
     /**
      * Show type 0 hides the controls. The position is this page's index in the shared playlist.
      */
-    constructor(type: Int, data: MusicDataBean, post: Int) : this() {
+    constructor(type: Int, data: MusicDataBean, position: Int) : this() {
         showType = type
         musicData = data
-        position = post
+        this.position = position
     }
 
     private fun onDownloadClick(view: View) {
