@@ -134,9 +134,7 @@ class CompassActivity : BaseActivity<ActivityCompassBinding>(), SensorEventListe
     override fun onPause() {
         paused = true
         registerJob?.cancel()
-        sensorManager?.let {
-            sensorManager?.unregisterListener(this)
-        }
+        sensorManager?.unregisterListener(this)
         super.onPause()
     }
 
