@@ -22,7 +22,7 @@ class DatabaseMusicHelper(context: Context?) :
         val query = "SELECT * FROM tran_table WHERE url = ? and savetype = ?"
         val cursor = db.rawQuery(
             query,
-            arrayOf<String>(url, saveType.toString() + "")
+            arrayOf<String>(url, saveType.toString())
         ) // 传入查询参数
         if (cursor != null && cursor.moveToFirst()) {
             // 如果有数据，即存在

@@ -89,14 +89,14 @@ class InterstitialAdManager {
                             isAdShown = false
                             // true means an ad was shown and closed. false, in the else branch,
                             // means nothing was ready.
-                            adCallback?.let { it.onAdFinished(true) }
+                            adCallback?.onAdFinished(true)
                             adCallback = null
                         }
 
                         override fun onInterstitialAdClicked(aTAdInfo: ATAdInfo?) {}
                     })
             } else {
-                adCallback?.let { it.onAdFinished(false) }
+                adCallback?.onAdFinished(false)
                 adCallback = null
             }
         }

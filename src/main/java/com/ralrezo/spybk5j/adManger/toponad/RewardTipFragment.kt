@@ -57,11 +57,11 @@ protected constructor(context: Context) : CenterPopupView(context) {
 
     private fun onConfirmClick(v: View?) {
         dismiss()
-        rewardTipComplete?.let { it.onConfirm() }
+        rewardTipComplete?.onConfirm()
     }
 
     private fun onCancelClick(v: View?) {
         dismiss()
-        rewardTipComplete?.let { it.onCancel() }
+        rewardTipComplete?.onCancel()
     }
 }
